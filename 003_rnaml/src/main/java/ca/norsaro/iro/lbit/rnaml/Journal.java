@@ -1,0 +1,17 @@
+package ca.norsaro.iro.lbit.rnaml;
+
+/**
+ * Element wrapping one String value; no format is fixed by this type.
+ */
+public interface Journal extends javax.xml.bind.Element
+{
+	void setValue(String value);
+
+	/**
+	 * 
+	 * @return
+	 * 		returns String
+	 */
+	String getValue();
+
+}

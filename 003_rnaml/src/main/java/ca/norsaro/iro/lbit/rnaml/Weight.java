@@ -1,0 +1,12 @@
+package ca.norsaro.iro.lbit.rnaml;
+
+public interface Weight
+    extends javax.xml.bind.Element
+{
+
+
+    float getValue();
+
+    void setValue(float value);
+
+}

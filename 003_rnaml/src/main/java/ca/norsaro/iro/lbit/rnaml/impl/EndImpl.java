@@ -1,0 +1,221 @@
+package ca.norsaro.iro.lbit.rnaml.impl;
+
+import ca.norsaro.iro.lbit.rnaml.End;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallableObject;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingContext;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingEventHandler;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.Util;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.ValidatableObject;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializable;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializer;
+
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.WhiteSpaceProcessor;
+import com.sun.xml.bind.validator.SchemaDeserializer;
+
+import java.math.BigInteger;
+
+import javax.xml.bind.DatatypeConverter;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class EndImpl implements End, JAXBObject, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject {
+
+    protected BigInteger _Value;
+    public final static Class version = (JAXBVersion.class);
+    private static Grammar schemaFragment;
+
+    public EndImpl() {
+        super();
+    }
+
+    public EndImpl(BigInteger _Value) {
+        super();
+        this._Value = _Value;
+    }
+
+    public String ____jaxb_ri____getNamespaceURI() {
+        return "";
+    }
+
+    public String ____jaxb_ri____getLocalName() {
+        return "end";
+    }
+
+    private final static Class PRIMARY_INTERFACE_CLASS() {
+        return (End.class);
+    }
+
+    public BigInteger getValue() {
+        return _Value;
+    }
+
+    public void setValue(BigInteger value) {
+        _Value = value;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new EndImpl.Unmarshaller(context);
+    }
+
+    public void serializeElementBody(XMLSerializer context)
+            throws SAXException {
+        context.startElement("", "end");
+        context.endNamespaceDecls();
+        context.endAttributes();
+        try {
+            context.text(DatatypeConverter.printInteger(_Value));
+        } catch (Exception e) {
+            Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+            throws SAXException {
+    }
+
+    public void serializeAttributeBody(XMLSerializer context)
+            throws SAXException {
+        context.startElement("", "end");
+        context.endNamespaceDecls();
+        context.endAttributes();
+        try {
+            context.text(DatatypeConverter.printInteger(_Value));
+        } catch (Exception e) {
+            Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeURIs(XMLSerializer context)
+            throws SAXException {
+    }
+
+    public Class getPrimaryInterface() {
+        return (End.class);
+    }
+
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = SchemaDeserializer.deserialize("");
+        }
+        return new REDocumentDeclaration(schemaFragment);
+    }
+
+    public class Unmarshaller extends AbstractUnmarshallingEventHandlerImpl {
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "----");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return EndImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+                throws SAXException {
+            int action0 = -1;
+            switch (state) {
+                case (0):
+                    if (("end" == ___local)&&("" == ___uri)) {
+                        action0 = 0;
+                    }
+                    break;
+                case (3):
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return;
+            }
+            switch (action0) {
+                case (0):
+                    context.pushAttributes(__atts, true);
+                    state = 1;
+                    return;
+            }
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+                throws SAXException {
+            int action0 = -1;
+            switch (state) {
+                case (2):
+                    if (("end" == ___local)&&("" == ___uri)) {
+                        action0 = 0;
+                    }
+                    break;
+                case (3):
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return;
+            }
+            switch (action0) {
+                case (0):
+                    context.popAttributes();
+                    state = 3;
+                    return;
+            }
+            super.leaveElement(___uri, ___local, ___qname);
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+                throws SAXException {
+            switch (state) {
+                case (3):
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return;
+                default:
+                    super.enterAttribute(___uri, ___local, ___qname);
+                    break;
+            }
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+                throws SAXException {
+            switch (state) {
+                case (3):
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return;
+                default:
+                    super.leaveAttribute(___uri, ___local, ___qname);
+                    break;
+            }
+        }
+
+        public void handleText(String value)
+                throws SAXException {
+            try {
+                switch (state) {
+                    case (1):
+                        eatText0(value);
+                        state = 2;
+                        break;
+                    case (3):
+                        revertToParentFromText(value);
+                        break;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText0(String value)
+                throws SAXException {
+            try {
+                EndImpl.this._Value = DatatypeConverter.parseInteger(WhiteSpaceProcessor.collapse(value));
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+    }
+}

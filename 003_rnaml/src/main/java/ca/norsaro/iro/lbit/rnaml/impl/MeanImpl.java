@@ -1,0 +1,226 @@
+package ca.norsaro.iro.lbit.rnaml.impl;
+
+import ca.norsaro.iro.lbit.rnaml.Mean;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallableObject;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingContext;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingEventHandler;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.Util;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.ValidatableObject;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializable;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializer;
+
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.WhiteSpaceProcessor;
+import com.sun.xml.bind.validator.SchemaDeserializer;
+
+import javax.xml.bind.DatatypeConverter;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class MeanImpl implements Mean, com.sun.xml.bind.JAXBObject, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject {
+
+    protected float _Value;
+    protected boolean has_Value;
+    public final static java.lang.Class version = (ca.norsaro.iro.lbit.rnaml.impl.JAXBVersion.class);
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+    private static final java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        return ca.norsaro.iro.lbit.rnaml.Mean.class;
+    }
+
+    public String ____jaxb_ri____getNamespaceURI() {
+        return "";
+    }
+
+    public String ____jaxb_ri____getLocalName() {
+        return "mean";
+    }
+
+    public MeanImpl() {
+        super();
+    }
+
+    public MeanImpl(float _Value) {
+        this._Value = _Value;
+        has_Value = true;
+    }
+
+    public float getValue() {
+        return _Value;
+    }
+
+    public void setValue(float value) {
+        _Value = value;
+        has_Value = true;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new MeanImpl.Unmarshaller(context);
+    }
+
+    public void serializeElementBody(XMLSerializer target)
+        throws SAXException
+    {
+        final String ns1 = "";
+        target.startElement(ns1, "mean");
+        target.endNamespaceDecls();
+        target.endAttributes();
+        try {
+            target.text(DatatypeConverter.printFloat(_Value));
+        } catch (Exception e) {
+            Util.handlePrintConversionException(this, e, target);
+        }
+        target.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer target)
+        throws SAXException
+    {
+        ;
+    }
+
+    public void serializeAttributeBody(XMLSerializer target)
+        throws SAXException
+    {
+        final String ns1 = "";
+        target.startElement(ns1, "mean");
+        target.endNamespaceDecls();
+        target.endAttributes();
+        try {
+            target.text(DatatypeConverter.printFloat(_Value));
+        } catch (Exception e) {
+            Util.handlePrintConversionException(this, e, target);
+        }
+        target.endElement();
+    }
+
+    public void serializeURIs(XMLSerializer target)
+        throws SAXException
+    {
+        ;
+    }
+
+    public Class getPrimaryInterface() {
+        return (ca.norsaro.iro.lbit.rnaml.Mean.class);
+    }
+
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    public class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "----");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return MeanImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            switch (state) {
+                case  0 :
+                    if (("mean" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 1;
+                        return ;
+                    }
+                    break;
+                case  3 :
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return ;
+            }
+            super.enterElement(___uri, ___local, ___qname, __atts);
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  2 :
+                    if (("mean" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 3;
+                        return ;
+                    }
+                    break;
+                case  3 :
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return ;
+            }
+            super.leaveElement(___uri, ___local, ___qname);
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  3 :
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return ;
+            }
+            super.enterAttribute(___uri, ___local, ___qname);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            switch (state) {
+                case  3 :
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return ;
+            }
+            super.leaveAttribute(___uri, ___local, ___qname);
+        }
+
+        public void handleText(String value)
+            throws SAXException
+        {
+            try {
+                switch (state) {
+                    case  1 :
+                        eatText0(value);
+                        state = 2;
+                        return ;
+                    case  3 :
+                        revertToParentFromText(value);
+                        return ;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText0(String value)
+            throws SAXException
+        {
+            try {
+                _Value = DatatypeConverter.parseFloat(WhiteSpaceProcessor.collapse(value));
+                has_Value = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}
