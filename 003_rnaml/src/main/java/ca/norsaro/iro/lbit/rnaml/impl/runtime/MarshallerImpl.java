@@ -1,0 +1,51 @@
+package ca.norsaro.iro.lbit.rnaml.impl.runtime;
+
+import com.sun.xml.bind.marshaller.DataWriter;
+import com.sun.xml.bind.marshaller.SAX2DOMEx;
+import com.sun.xml.bind.marshaller.XMLWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.MarshalException;
+import javax.xml.bind.helpers.AbstractMarshallerImpl;
+import javax.xml.transform.Result;
+import javax.xml.transform.dom.DOMResult;
+import javax.xml.transform.sax.SAXResult;
+import javax.xml.transform.stream.StreamResult;
+
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+
+/**
+ * Writes a content tree (an element object) as XML.
+ */
+public class MarshallerImpl extends AbstractMarshallerImpl {
+
+    public void marshal(Object element, Result result) throws JAXBException {
+        ContentHandler out;
+        if (result instanceof SAXResult) {
+            out = ((SAXResult) result).getHandler();
+        } else if (result instanceof DOMResult) {
+            out = new SAX2DOMEx(((DOMResult) result).getNode());
+        } else {
+            StreamResult stream = (StreamResult) result;
+            try {
+                Writer writer = stream.getWriter() != null ? stream.getWriter()
+                    : new OutputStreamWriter(stream.getOutputStream(), getJavaEncoding(getEncoding()));
+                out = isFormattedOutput() ? new DataWriter(writer, getEncoding()) : new XMLWriter(writer, getEncoding());
+            } catch (IOException e) {
+                throw new MarshalException(e);
+            }
+        }
+        try {
+            out.startDocument();
+            ((XMLSerializable) element).serializeElementBody(new XMLSerializer(out));
+            out.endDocument();
+        } catch (SAXException e) {
+            throw new MarshalException(e);
+        }
+    }
+}
