@@ -21,10 +21,8 @@ import org.xml.sax.SAXException;
 
 public class BaseId5PImpl extends BaseId5PTImpl implements BaseId5P, JAXBObject, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
-    public final static Class version = (ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.jaxbVersionClass == null ? (ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.jaxbVersionClass = ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.classForName("ca.norsaro.iro.lbit.rnaml.impl.JAXBVersion")) : ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.jaxbVersionClass);
+    public final static Class version = (JAXBVersion.class);
     private static Grammar schemaFragment;
-    static Class jaxbVersionClass;
-    static Class baseId5PClass;
 
     public String ____jaxb_ri____getNamespaceURI() {
         return "";
@@ -34,16 +32,13 @@ public class BaseId5PImpl extends BaseId5PTImpl implements BaseId5P, JAXBObject,
         return "base-id-5p";
     }
 
-    private static final Class PRIMARY_INTERFACE_CLASS() {
-        return (ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.baseId5PClass == null ? (ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.baseId5PClass = ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.classForName("ca.norsaro.iro.lbit.rnaml.BaseId5P")) : ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.baseId5PClass);
-    }
-
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
-        return new ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.Unmarshaller(context);
+        return new BaseId5PImpl.Unmarshaller(context);
     }
 
     public void serializeElementBody(XMLSerializer context)
-            throws SAXException {
+        throws SAXException
+    {
         context.startElement("", "base-id-5p");
         super.serializeURIs(context);
         context.endNamespaceDecls();
@@ -54,11 +49,13 @@ public class BaseId5PImpl extends BaseId5PTImpl implements BaseId5P, JAXBObject,
     }
 
     public void serializeAttributes(XMLSerializer context)
-            throws SAXException {
+        throws SAXException
+    {
     }
 
     public void serializeAttributeBody(XMLSerializer context)
-            throws SAXException {
+        throws SAXException
+    {
         context.startElement("", "base-id-5p");
         super.serializeURIs(context);
         context.endNamespaceDecls();
@@ -69,11 +66,12 @@ public class BaseId5PImpl extends BaseId5PTImpl implements BaseId5P, JAXBObject,
     }
 
     public void serializeURIs(XMLSerializer context)
-            throws SAXException {
+        throws SAXException
+    {
     }
 
     public Class getPrimaryInterface() {
-        return (ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.baseId5PClass == null ? (ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.baseId5PClass = ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.classForName("ca.norsaro.iro.lbit.rnaml.BaseId5P")) : ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.baseId5PClass);
+        return BaseId5P.class;
     }
 
     public DocumentDeclaration createRawValidator() {
@@ -83,16 +81,11 @@ public class BaseId5PImpl extends BaseId5PTImpl implements BaseId5P, JAXBObject,
         return new REDocumentDeclaration(schemaFragment);
     }
 
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
+    // States: 0 = before <base-id-5p>, 1 = inside it, 2 = content read by the BaseId5PTImpl handler, 3 = done
     public class Unmarshaller
-            extends AbstractUnmarshallingEventHandlerImpl {
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
 
         public Unmarshaller(UnmarshallingContext context) {
             super(context, "----");
@@ -100,99 +93,88 @@ public class BaseId5PImpl extends BaseId5PTImpl implements BaseId5P, JAXBObject,
 
         protected Unmarshaller(UnmarshallingContext context, int startState) {
             this(context);
-            super.state = startState;
+            state = startState;
         }
 
         public Object owner() {
-            return ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.this;
+            return BaseId5PImpl.this;
         }
 
         public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
-                throws SAXException {
-            int ___found = -1;
-            do {
-                switch (super.state) {
-                    case  1 :
-                        if (("base-id" == ___local)&&("" == ___uri)) {
-                            ___found = 2;
-                            break;
-                        }
-                        break;
-                    case  3 :
-                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
-                        return;
-                    case  0 :
-                        if (("base-id-5p" == ___local)&&("" == ___uri)) {
-                            ___found = 1;
-                        }
-                        break;
-                }
-                break;
-            } while (false);
-            switch (___found) {
-                case  2 :
-                    spawnHandlerFromEnterElement((((ca.norsaro.iro.lbit.rnaml.impl.BaseId5PTImpl) ca.norsaro.iro.lbit.rnaml.impl.BaseId5PImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
-                    return;
+            throws SAXException
+        {
+            switch (state) {
+                case  0 :
+                    if (("base-id-5p" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, false);
+                        state = 1;
+                        return ;
+                    }
+                    break;
                 case  1 :
-                    context.pushAttributes(__atts, false);
-                    super.state = 1;
-                    return;
+                    spawnHandlerFromEnterElement((((BaseId5PTImpl) BaseId5PImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    return ;
+                case  3 :
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return ;
             }
             super.enterElement(___uri, ___local, ___qname, __atts);
         }
 
         public void leaveElement(String ___uri, String ___local, String ___qname)
-                throws SAXException {
-            int ___found = -1;
-            do {
-                switch (super.state) {
-                    case  3 :
-                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
-                        return;
-                    case  2 :
-                        if (("base-id-5p" == ___local)&&("" == ___uri)) {
-                            ___found = 3;
-                        }
-                        break;
-                }
-                break;
-            } while (false);
-            switch (___found) {
+            throws SAXException
+        {
+            switch (state) {
+                case  1 :
+                    spawnHandlerFromLeaveElement((((BaseId5PTImpl) BaseId5PImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    return ;
+                case  2 :
+                    if (("base-id-5p" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 3;
+                        return ;
+                    }
+                    break;
                 case  3 :
-                    context.popAttributes();
-                    super.state = 3;
-                    return;
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return ;
             }
             super.leaveElement(___uri, ___local, ___qname);
         }
 
         public void enterAttribute(String ___uri, String ___local, String ___qname)
-                throws SAXException {
-            switch (super.state) {
+            throws SAXException
+        {
+            switch (state) {
                 case  3 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
-                    return;
+                    return ;
             }
             super.enterAttribute(___uri, ___local, ___qname);
         }
 
         public void leaveAttribute(String ___uri, String ___local, String ___qname)
-                throws SAXException {
-            switch (super.state) {
+            throws SAXException
+        {
+            switch (state) {
                 case  3 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
-                    return;
+                    return ;
             }
             super.leaveAttribute(___uri, ___local, ___qname);
         }
 
         public void handleText(String value)
-                throws SAXException {
+            throws SAXException
+        {
             try {
-                switch (super.state) {
+                switch (state) {
+                    case  1 :
+                        spawnHandlerFromText((((BaseId5PTImpl) BaseId5PImpl.this).new Unmarshaller(context)), 2, value);
+                        return ;
                     case  3 :
                         revertToParentFromText(value);
-                        break;
+                        return ;
                 }
             } catch (RuntimeException e) {
                 handleUnexpectedTextException(value, e);

@@ -19,9 +19,6 @@ public class BaseId5PTImpl implements ca.norsaro.iro.lbit.rnaml.BaseId5PT, JAXBO
     protected ca.norsaro.iro.lbit.rnaml.BaseIdT _BaseId;
     public final static java.lang.Class version = (ca.norsaro.iro.lbit.rnaml.impl.JAXBVersion.class);
     private static com.sun.msv.grammar.Grammar schemaFragment;
-    private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
-        return ca.norsaro.iro.lbit.rnaml.BaseId5PT.class;
-    }
 
     public ca.norsaro.iro.lbit.rnaml.BaseIdT getBaseId() {
         return _BaseId;

@@ -1,14 +1,28 @@
 package ca.norsaro.iro.lbit.rnaml.impl;
 
+import ca.norsaro.iro.lbit.rnaml.MoleculeId;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallableObject;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingContext;
 import ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingEventHandler;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.ValidatableObject;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializable;
+import ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializer;
+
+import com.sun.msv.grammar.Grammar;
+import com.sun.msv.verifier.DocumentDeclaration;
+import com.sun.msv.verifier.regexp.REDocumentDeclaration;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.RIElement;
+import com.sun.xml.bind.validator.SchemaDeserializer;
 
 import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
 
-public class MoleculeIdImpl
-    extends ca.norsaro.iro.lbit.rnaml.impl.MoleculeIdTImpl
-    implements ca.norsaro.iro.lbit.rnaml.MoleculeId, com.sun.xml.bind.JAXBObject, com.sun.xml.bind.RIElement, ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallableObject, ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializable, ca.norsaro.iro.lbit.rnaml.impl.runtime.ValidatableObject
-{
+public class MoleculeIdImpl extends MoleculeIdTImpl implements MoleculeId, JAXBObject, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
+    public final static Class version = (JAXBVersion.class);
+    private static Grammar schemaFragment;
 
     public String ____jaxb_ri____getNamespaceURI() {
         return "";
@@ -18,23 +32,12 @@ public class MoleculeIdImpl
         return "molecule-id";
     }
 
-    public final static Class version = (ca.norsaro.iro.lbit.rnaml.impl.JAXBVersion.class);
-    private static com.sun.msv.grammar.Grammar schemaFragment;
-    private static Class moleculeIdClass;
-
-    private static final Class PRIMARY_INTERFACE_CLASS() {
-        if (moleculeIdClass == null) {
-            moleculeIdClass = (ca.norsaro.iro.lbit.rnaml.MoleculeId.class);
-        }
-        return moleculeIdClass;
-    }
-
-    public ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingEventHandler createUnmarshaller(ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingContext context) {
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
         return new MoleculeIdImpl.Unmarshaller(context);
     }
 
-    public void serializeElementBody(ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializer context)
-        throws org.xml.sax.SAXException
+    public void serializeElementBody(XMLSerializer context)
+        throws SAXException
     {
         context.startElement("", "molecule-id");
         super.serializeURIs(context);
@@ -45,13 +48,13 @@ public class MoleculeIdImpl
         context.endElement();
     }
 
-    public void serializeAttributes(ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializer context)
-        throws org.xml.sax.SAXException
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
     {
     }
 
-    public void serializeAttributeBody(ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializer context)
-        throws org.xml.sax.SAXException
+    public void serializeAttributeBody(XMLSerializer context)
+        throws SAXException
     {
         context.startElement("", "molecule-id");
         super.serializeURIs(context);
@@ -62,37 +65,33 @@ public class MoleculeIdImpl
         context.endElement();
     }
 
-    public void serializeURIs(ca.norsaro.iro.lbit.rnaml.impl.runtime.XMLSerializer context)
-        throws org.xml.sax.SAXException
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
     {
     }
 
     public Class getPrimaryInterface() {
-        if (moleculeIdClass == null) {
-            moleculeIdClass = (ca.norsaro.iro.lbit.rnaml.MoleculeId.class);
-        }
-        return moleculeIdClass;
+        return MoleculeId.class;
     }
 
-    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+    public DocumentDeclaration createRawValidator() {
         if (schemaFragment == null) {
-            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+            schemaFragment = SchemaDeserializer.deserialize("");
         }
-        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+        return new REDocumentDeclaration(schemaFragment);
     }
 
-    // State machine: 0 = before the element, 1 = inside it (attributes pending),
-    // 2 = after the "ref" attribute, 3 = element finished.
+    // States: 0 = before <molecule-id>, 1 = inside it, 2 = content read by the MoleculeIdTImpl handler, 3 = done
     public class Unmarshaller
-        extends ca.norsaro.iro.lbit.rnaml.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+        extends AbstractUnmarshallingEventHandlerImpl
     {
 
 
-        public Unmarshaller(ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingContext context) {
+        public Unmarshaller(UnmarshallingContext context) {
             super(context, "----");
         }
 
-        protected Unmarshaller(ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingContext context, int startState) {
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
             this(context);
             state = startState;
         }
@@ -102,9 +101,8 @@ public class MoleculeIdImpl
         }
 
         public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
-            throws org.xml.sax.SAXException
+            throws SAXException
         {
-            int attIdx;
             switch (state) {
                 case  0 :
                     if (("molecule-id" == ___local)&&("" == ___uri)) {
@@ -113,40 +111,22 @@ public class MoleculeIdImpl
                         return ;
                     }
                     break;
+                case  1 :
+                    spawnHandlerFromEnterElement((((MoleculeIdTImpl) MoleculeIdImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    return ;
                 case  3 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                     return ;
-                case  1 :
-                    attIdx = context.getAttribute("", "ref");
-                    if (attIdx>= 0) {
-                        final int idx = attIdx;
-                        context.consumeAttribute(idx);
-                        UnmarshallingEventHandler s = context.getCurrentHandler();
-                        s.enterElement(___uri, ___local, ___qname, __atts);
-                        return ;
-                    }
-                    break;
             }
             super.enterElement(___uri, ___local, ___qname, __atts);
         }
 
         public void leaveElement(String ___uri, String ___local, String ___qname)
-            throws org.xml.sax.SAXException
+            throws SAXException
         {
-            int attIdx;
             switch (state) {
                 case  1 :
-                    attIdx = context.getAttribute("", "ref");
-                    if (attIdx>= 0) {
-                        final int idx = attIdx;
-                        context.consumeAttribute(idx);
-                        UnmarshallingEventHandler s = context.getCurrentHandler();
-                        s.leaveElement(___uri, ___local, ___qname);
-                        return ;
-                    }
-                    break;
-                case  3 :
-                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((MoleculeIdTImpl) MoleculeIdImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 case  2 :
                     if (("molecule-id" == ___local)&&("" == ___uri)) {
@@ -155,66 +135,45 @@ public class MoleculeIdImpl
                         return ;
                     }
                     break;
+                case  3 :
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return ;
             }
             super.leaveElement(___uri, ___local, ___qname);
         }
 
         public void enterAttribute(String ___uri, String ___local, String ___qname)
-            throws org.xml.sax.SAXException
+            throws SAXException
         {
             switch (state) {
                 case  3 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
-                case  1 :
-                    if (("ref" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute(((MoleculeIdTImpl) MoleculeIdImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
-                        return ;
-                    }
-                    break;
             }
             super.enterAttribute(___uri, ___local, ___qname);
         }
 
         public void leaveAttribute(String ___uri, String ___local, String ___qname)
-            throws org.xml.sax.SAXException
+            throws SAXException
         {
-            int attIdx;
             switch (state) {
                 case  3 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                     return ;
-                case  1 :
-                    attIdx = context.getAttribute("", "ref");
-                    if (attIdx>= 0) {
-                        final int idx = attIdx;
-                        context.consumeAttribute(idx);
-                        UnmarshallingEventHandler s = context.getCurrentHandler();
-                        s.leaveAttribute(___uri, ___local, ___qname);
-                        return ;
-                    }
-                    break;
             }
             super.leaveAttribute(___uri, ___local, ___qname);
         }
 
         public void handleText(String value)
-            throws org.xml.sax.SAXException
+            throws SAXException
         {
             try {
-                int attIdx;
                 switch (state) {
+                    case  1 :
+                        spawnHandlerFromText((((MoleculeIdTImpl) MoleculeIdImpl.this).new Unmarshaller(context)), 2, value);
+                        return ;
                     case  3 :
                         revertToParentFromText(value);
-                        return ;
-                    case  1 :
-                        attIdx = context.getAttribute("", "ref");
-                        if (attIdx>= 0) {
-                            final int idx = attIdx;
-                            context.consumeAttribute(idx);
-                            UnmarshallingEventHandler h = context.getCurrentHandler();
-                            h.text(value);
-                        }
                         return ;
                 }
             } catch (RuntimeException e) {

@@ -26,14 +26,6 @@ public class MoleculeIdTImpl implements MoleculeIdT, JAXBObject, UnmarshallableO
     protected Object _Ref;
     public final static Class version = (JAXBVersion.class);
     private static Grammar schemaFragment;
-    private static Class moleculeIdTClass;
-
-    private static final Class PRIMARY_INTERFACE_CLASS() {
-        if (moleculeIdTClass == null) {
-            moleculeIdTClass = loadClass("ca.norsaro.iro.lbit.rnaml.MoleculeIdT");
-        }
-        return moleculeIdTClass;
-    }
 
     public Object getRef() {
         return _Ref;
@@ -71,10 +63,7 @@ public class MoleculeIdTImpl implements MoleculeIdT, JAXBObject, UnmarshallableO
     }
 
     public Class getPrimaryInterface() {
-        if (moleculeIdTClass == null) {
-            moleculeIdTClass = loadClass("ca.norsaro.iro.lbit.rnaml.MoleculeIdT");
-        }
-        return moleculeIdTClass;
+        return MoleculeIdT.class;
     }
 
     public DocumentDeclaration createRawValidator() {
@@ -82,14 +71,6 @@ public class MoleculeIdTImpl implements MoleculeIdT, JAXBObject, UnmarshallableO
             schemaFragment = SchemaDeserializer.deserialize("");
         }
         return new REDocumentDeclaration(schemaFragment);
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     public class Unmarshaller

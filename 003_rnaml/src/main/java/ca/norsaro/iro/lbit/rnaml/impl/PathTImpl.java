@@ -21,9 +21,6 @@ public class PathTImpl implements ca.norsaro.iro.lbit.rnaml.PathT, JAXBObject, U
     protected java.lang.String _File;
     public final static java.lang.Class version = (ca.norsaro.iro.lbit.rnaml.impl.JAXBVersion.class);
     private static com.sun.msv.grammar.Grammar schemaFragment;
-    private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
-        return ca.norsaro.iro.lbit.rnaml.PathT.class;
-    }
 
     public java.lang.String getUrl() {
         return _Url;
@@ -79,7 +76,6 @@ public class PathTImpl implements ca.norsaro.iro.lbit.rnaml.PathT, JAXBObject, U
     public void serializeAttributeBody(XMLSerializer context)
         throws SAXException
     {
-        serializeElementBody(context);
     }
 
     public void serializeURIs(XMLSerializer context)
@@ -105,7 +101,7 @@ public class PathTImpl implements ca.norsaro.iro.lbit.rnaml.PathT, JAXBObject, U
 
 
         public Unmarshaller(UnmarshallingContext context) {
-            super(context, "------");
+            super(context, "");
         }
 
         protected Unmarshaller(UnmarshallingContext context, int startState) {
