@@ -22,6 +22,7 @@ public class ObjectFactory {
         rootElements.put("atom-type", AtomTypeImpl.class);
         rootElements.put("author", AuthorImpl.class);
         rootElements.put("base", BaseImpl.class);
+        rootElements.put("base-id-5p", BaseId5PImpl.class);
         rootElements.put("bond-orientation", BondOrientationImpl.class);
         rootElements.put("book-title", BookTitleImpl.class);
         rootElements.put("charge", ChargeImpl.class);
@@ -38,6 +39,7 @@ public class ObjectFactory {
         rootElements.put("family", FamilyImpl.class);
         rootElements.put("file", FileImpl.class);
         rootElements.put("first-name", FirstNameImpl.class);
+        rootElements.put("free-energy", FreeEnergyImpl.class);
         rootElements.put("gamma", GammaImpl.class);
         rootElements.put("genus", GenusImpl.class);
         rootElements.put("glycosyl", GlycosylImpl.class);
@@ -50,6 +52,7 @@ public class ObjectFactory {
         rootElements.put("length", LengthImpl.class);
         rootElements.put("mean", MeanImpl.class);
         rootElements.put("modified-type", ModifiedTypeImpl.class);
+        rootElements.put("molecule-id", MoleculeIdImpl.class);
         rootElements.put("nu2", Nu2Impl.class);
         rootElements.put("nu3", Nu3Impl.class);
         rootElements.put("nu4", Nu4Impl.class);
@@ -57,6 +60,7 @@ public class ObjectFactory {
         rootElements.put("numbering-table", NumberingTableImpl.class);
         rootElements.put("occupancy", OccupancyImpl.class);
         rootElements.put("order", OrderImpl.class);
+        rootElements.put("path", PathImpl.class);
         rootElements.put("phylum", PhylumImpl.class);
         rootElements.put("position", PositionImpl.class);
         rootElements.put("pubmed-id", PubmedIdImpl.class);
@@ -103,6 +107,14 @@ public class ObjectFactory {
 
     public Base createBase() {
         return new BaseImpl();
+    }
+
+    public BaseId5P createBaseId5P() {
+        return new BaseId5PImpl();
+    }
+
+    public BaseId5PT createBaseId5PT() {
+        return new BaseId5PTImpl();
     }
 
     public BasePairIdT createBasePairIdT() {
@@ -189,6 +201,14 @@ public class ObjectFactory {
         return new FirstNameImpl();
     }
 
+    public FreeEnergy createFreeEnergy() {
+        return new FreeEnergyImpl();
+    }
+
+    public FreeEnergyT createFreeEnergyT() {
+        return new FreeEnergyTImpl();
+    }
+
     public Gamma createGamma() {
         return new GammaImpl();
     }
@@ -253,6 +273,14 @@ public class ObjectFactory {
         return new ModifiedTypeImpl();
     }
 
+    public MoleculeId createMoleculeId() {
+        return new MoleculeIdImpl();
+    }
+
+    public MoleculeIdT createMoleculeIdT() {
+        return new MoleculeIdTImpl();
+    }
+
     public Nu2 createNu2() {
         return new Nu2Impl();
     }
@@ -291,6 +319,14 @@ public class ObjectFactory {
 
     public Order createOrder() {
         return new OrderImpl();
+    }
+
+    public Path createPath() {
+        return new PathImpl();
+    }
+
+    public PathT createPathT() {
+        return new PathTImpl();
     }
 
     public PersonT createPersonT() {
