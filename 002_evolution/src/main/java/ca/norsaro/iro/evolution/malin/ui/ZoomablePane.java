@@ -3,6 +3,8 @@ package ca.norsaro.iro.evolution.malin.ui;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.Box;
 import javax.swing.JButton;
@@ -68,6 +70,22 @@ public class ZoomablePane
 	button_box.add(zoom_plus_button);
 	
 	zoom_tool.add(button_box);
+
+	zoom_minus_button.addActionListener(new ActionListener() {
+		public void actionPerformed(ActionEvent e) { setZoom((zoom + 1) / 2); }
+	    });
+	zoom_fit_button.addActionListener(new ActionListener() {
+		public void actionPerformed(ActionEvent e)
+		{
+		    content.setZoom(100);
+		    Dimension size = content.getComponent().getPreferredSize();
+		    Dimension view = content_scroll.getViewport().getExtentSize();
+		    setZoom((int) (100 * Math.min(view.getWidth() / size.width, view.getHeight() / size.height)));
+		}
+	    });
+	zoom_plus_button.addActionListener(new ActionListener() {
+		public void actionPerformed(ActionEvent e) { setZoom(2 * zoom); }
+	    });
 	
 	// The text, the zoom field and the content all start at 100 and must agree.
 	zoom_text = new JTextField("100", 6);
@@ -90,6 +108,13 @@ public class ZoomablePane
 	
 	add(zoom_tool, BorderLayout.PAGE_START);
 	add(content_scroll, BorderLayout.CENTER);
+    }
+
+    private void setZoom(int zoom)
+    {
+	this.zoom = zoom;
+	zoom_text.setText(Integer.toString(zoom));
+	content.setZoom(zoom);
     }
 
     private Zoomable content;
