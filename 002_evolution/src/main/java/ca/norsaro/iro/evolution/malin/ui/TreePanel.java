@@ -27,8 +27,9 @@ import javax.swing.ToolTipManager;
  * Draws a rooted tree. Nodes are laid out in tree coordinates: x is the leaf rank (0 to
  * tree_size[1], inner nodes halfway between their first and last child), y the distance from the
  * root (0 to tree_size[0]). getDisplayTransform maps them onto the panel, root at the bottom.
- * A subclass adds to the drawing by overriding the plot methods or paintComponent, and tells more
- * about a node through getToolTipTextForPoint.
+ * A subclass draws the tree in its paintComponent: calculateDisplayedNodeLocations, rebuildPointSet,
+ * then the plot methods, adding its own marks; it tells more about a node through
+ * getToolTipTextForPoint.
  */
 public class TreePanel
     extends JPanel
@@ -203,16 +204,6 @@ public class TreePanel
 						 (int) displayed_node_location[i].getX(),
 						 (int) displayed_node_location[i].getY() - 2 * NODE_RADIUS,
 						 -Math.PI / 2.5);
-    }
-
-    public void paintComponent(Graphics g)
-    {
-	super.paintComponent(g);
-	calculateDisplayedNodeLocations();
-	rebuildPointSet();
-	plotEdges(g);
-	plotNodes(g);
-	plotNodeNames(g);
     }
 
     /**

@@ -9,7 +9,6 @@ import ca.norsaro.iro.evolution.TreeNode;
 
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
-import java.awt.image.BufferedImage;
 import java.io.StringReader;
 
 import org.junit.Test;
@@ -21,7 +20,9 @@ public class TreePanelTest
 	TreeNode root = Parser.readNewick(new StringReader(newick));
 	TreePanel panel = new TreePanel(root, TreePanel.LayoutStyle.PHENOGRAM, use_edge_length, false);
 	panel.setSize(400, 300);
-	panel.paint(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).getGraphics());
+	// as a subclass's paintComponent does before plotting
+	panel.calculateDisplayedNodeLocations();
+	panel.rebuildPointSet();
 	return panel;
     }
 
