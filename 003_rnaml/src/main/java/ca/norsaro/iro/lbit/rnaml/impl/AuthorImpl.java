@@ -133,7 +133,7 @@ public class AuthorImpl
                     return ;
                 case 1:
                     if (("person" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((new AuthorImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((AuthorTImpl) AuthorImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     break;

@@ -35,7 +35,12 @@ public class MarshallerImpl extends AbstractMarshallerImpl {
             try {
                 Writer writer = stream.getWriter() != null ? stream.getWriter()
                     : new OutputStreamWriter(stream.getOutputStream(), getJavaEncoding(getEncoding()));
-                out = isFormattedOutput() ? new DataWriter(writer, getEncoding()) : new XMLWriter(writer, getEncoding());
+                if (isFormattedOutput()) {
+                    DataWriter indenting = new DataWriter(writer, getEncoding());
+                    indenting.setIndentStep(4);
+                    out = indenting;
+                } else
+                    out = new XMLWriter(writer, getEncoding());
             } catch (IOException e) {
                 throw new MarshalException(e);
             }

@@ -26,9 +26,7 @@ public class UnmarshallerImpl extends AbstractUnmarshallerImpl {
         reader.setContentHandler(context);
         try {
             reader.parse(source);
-        } catch (SAXException e) {
-            throw createUnmarshalException(e);
-        } catch (IOException e) {
+        } catch (SAXException | IOException e) {
             throw new UnmarshalException(e);
         }
         return context.getResult();
@@ -39,7 +37,7 @@ public class UnmarshallerImpl extends AbstractUnmarshallerImpl {
         try {
             new DOMScanner().parse(node instanceof Document ? ((Document) node).getDocumentElement() : (Element) node, context);
         } catch (SAXException e) {
-            throw createUnmarshalException(e);
+            throw new UnmarshalException(e);
         }
         return context.getResult();
     }
