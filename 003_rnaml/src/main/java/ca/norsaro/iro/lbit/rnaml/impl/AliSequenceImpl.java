@@ -85,7 +85,7 @@ public class AliSequenceImpl extends AliSequenceTImpl implements AliSequence, RI
                             return ;
                         }
                         if (("molecule-id" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new AliSequenceImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AliSequenceTImpl) AliSequenceImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         break;
@@ -160,19 +160,19 @@ public class AliSequenceImpl extends AliSequenceTImpl implements AliSequence, RI
                         return ;
                     case  1 :
                         if (("analysis-ids" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new AliSequenceImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((AliSequenceTImpl) AliSequenceImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("database-ids" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new AliSequenceImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((AliSequenceTImpl) AliSequenceImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new AliSequenceImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((AliSequenceTImpl) AliSequenceImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("reference-ids" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new AliSequenceImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((AliSequenceTImpl) AliSequenceImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                         break;

@@ -168,7 +168,7 @@ public class AlignmentIdImpl
                     return ;
                 case  1 :
                     if (("ref" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((AlignmentIdImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((AlignmentIdTImpl) AlignmentIdImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

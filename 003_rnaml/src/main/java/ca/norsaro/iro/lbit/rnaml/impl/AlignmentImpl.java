@@ -119,11 +119,11 @@ public class AlignmentImpl
                     return ;
                 case  1 :
                     if ((("analysis-ids" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.AlignmentImpl.Unmarshaller) new ca.norsaro.iro.lbit.rnaml.impl.AlignmentImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((AlignmentTImpl) AlignmentImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     } else {
                         if ((("" == ___local)&&("" == ___uri))) {
-                            spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.AlignmentImpl.Unmarshaller) new ca.norsaro.iro.lbit.rnaml.impl.AlignmentImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((AlignmentTImpl) AlignmentImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                     }

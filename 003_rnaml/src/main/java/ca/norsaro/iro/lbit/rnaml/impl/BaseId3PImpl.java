@@ -131,7 +131,7 @@ public class BaseId3PImpl extends BaseId3PTImpl implements BaseId3P, JAXBObject,
             } while (false);
             switch (___found) {
                 case  2 :
-                    spawnHandlerFromEnterElement((new ca.norsaro.iro.lbit.rnaml.impl.BaseId3PImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((BaseId3PTImpl) BaseId3PImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                     return;
                 case  1 :
                     context.pushAttributes(__atts, false);

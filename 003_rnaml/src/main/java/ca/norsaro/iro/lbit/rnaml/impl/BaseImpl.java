@@ -166,7 +166,7 @@ public class BaseImpl extends ca.norsaro.iro.lbit.rnaml.impl.BaseTImpl implement
                     context.getCurrentHandler().enterElement(___uri, ___local, ___qname, attrs);
                     break;
                 case  3 :
-                    spawnHandlerFromEnterElement((((ca.norsaro.iro.lbit.rnaml.impl.BaseImpl.this). new Unmarshaller(context))), 2, ___uri, ___local, ___qname, attrs);
+                    spawnHandlerFromEnterElement((((BaseTImpl) BaseImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, attrs);
                     break;
                 case  2 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, attrs);
@@ -270,7 +270,7 @@ public class BaseImpl extends ca.norsaro.iro.lbit.rnaml.impl.BaseTImpl implement
                     super.enterAttribute(___uri, ___local, ___qname);
                     break;
                 case  0 :
-                    spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.BaseImpl.this). new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((BaseTImpl) BaseImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     break;
                 case  2 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);

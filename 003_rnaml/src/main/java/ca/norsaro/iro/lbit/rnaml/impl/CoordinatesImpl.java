@@ -176,7 +176,7 @@ public class CoordinatesImpl extends ca.norsaro.iro.lbit.rnaml.impl.CoordinatesT
                         revertToParentFromText(value);
                         return ;
                     case  1 :
-                        spawnHandlerFromText((ca.norsaro.iro.lbit.rnaml.impl.CoordinatesImpl.this).new Unmarshaller(context), 2, value);
+                        spawnHandlerFromText((((CoordinatesTImpl) CoordinatesImpl.this).new Unmarshaller(context)), 2, value);
                         return ;
                     default:
                         return ;

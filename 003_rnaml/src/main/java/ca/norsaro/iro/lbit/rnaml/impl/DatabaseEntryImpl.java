@@ -189,11 +189,11 @@ public class DatabaseEntryImpl extends DatabaseEntryTImpl implements DatabaseEnt
             switch (state) {
                 case  1:
                     if (("database-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute(((DatabaseEntryImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((DatabaseEntryTImpl) DatabaseEntryImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute(((DatabaseEntryImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((DatabaseEntryTImpl) DatabaseEntryImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

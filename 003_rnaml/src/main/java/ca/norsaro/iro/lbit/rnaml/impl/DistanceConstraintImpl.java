@@ -149,7 +149,7 @@ public class DistanceConstraintImpl
                         return ;
                     }
                     if ((("base-id" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((((ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingEventHandler) new ca.norsaro.iro.lbit.rnaml.impl.DistanceConstraintImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((DistanceConstraintTImpl) DistanceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     break;
@@ -210,19 +210,19 @@ public class DistanceConstraintImpl
                     return ;
                 case  1 :
                     if ((("comment" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingEventHandler) new ca.norsaro.iro.lbit.rnaml.impl.DistanceConstraintImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((DistanceConstraintTImpl) DistanceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if ((("analysis-ids" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingEventHandler) new ca.norsaro.iro.lbit.rnaml.impl.DistanceConstraintImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((DistanceConstraintTImpl) DistanceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if ((("reference-ids" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingEventHandler) new ca.norsaro.iro.lbit.rnaml.impl.DistanceConstraintImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((DistanceConstraintTImpl) DistanceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if ((("database-ids" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.runtime.UnmarshallingEventHandler) new ca.norsaro.iro.lbit.rnaml.impl.DistanceConstraintImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((DistanceConstraintTImpl) DistanceConstraintImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

@@ -204,23 +204,23 @@ public class HelixIdImpl
                     break;
                 case  1 :
                     if (("analysis-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((HelixIdImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((HelixIdTImpl) HelixIdImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("database-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((HelixIdImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((HelixIdTImpl) HelixIdImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("reference-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((HelixIdImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((HelixIdTImpl) HelixIdImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("comment" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((HelixIdImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((HelixIdTImpl) HelixIdImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("ref" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((HelixIdImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((HelixIdTImpl) HelixIdImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

@@ -143,22 +143,22 @@ public class ModelImpl extends ModelTImpl implements Model, JAXBObject, RIElemen
                         return ;
                     }
                     if (("model-info" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("base" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("str-annotation" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("secondary-structure-display" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                        spawnHandlerFromEnterElement((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                 case  3 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -198,7 +198,7 @@ public class ModelImpl extends ModelTImpl implements Model, JAXBObject, RIElemen
                         context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                         return ;
                     }
-                        spawnHandlerFromLeaveElement((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                 case  2 :
                     if (("model" == ___local)&&("" == ___uri)) {
@@ -220,26 +220,26 @@ public class ModelImpl extends ModelTImpl implements Model, JAXBObject, RIElemen
             switch (state) {
                 case  1 :
                     if (("comment" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("database-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("analysis-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("reference-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
-                        spawnHandlerFromEnterAttribute((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                 case  3 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -279,7 +279,7 @@ public class ModelImpl extends ModelTImpl implements Model, JAXBObject, RIElemen
                         context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                         return ;
                     }
-                        spawnHandlerFromLeaveAttribute((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                 case  3 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -320,7 +320,7 @@ public class ModelImpl extends ModelTImpl implements Model, JAXBObject, RIElemen
                             context.getCurrentHandler().text(value);
                             return ;
                         }
-                            spawnHandlerFromText((((ca.norsaro.iro.lbit.rnaml.impl.ModelImpl.this).new Unmarshaller(context))), 2, value);
+                            spawnHandlerFromText((((ModelTImpl) ModelImpl.this).new Unmarshaller(context)), 2, value);
                             return ;
                     case  3 :
                         revertToParentFromText(value);

@@ -121,7 +121,7 @@ public class ModificationImpl extends ModificationTImpl implements Modification,
                         return ;
                     }
                     if (("base-id" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((ModificationImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((ModificationTImpl) ModificationImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     break;
@@ -186,19 +186,19 @@ public class ModificationImpl extends ModificationTImpl implements Modification,
             switch (state) {
                 case  1:
                     if (("analysis-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((ModificationImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModificationTImpl) ModificationImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("reference-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((ModificationImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModificationTImpl) ModificationImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("comment" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((ModificationImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModificationTImpl) ModificationImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("database-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((ModificationImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((ModificationTImpl) ModificationImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

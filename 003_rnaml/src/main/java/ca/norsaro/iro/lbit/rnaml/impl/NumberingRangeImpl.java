@@ -145,7 +145,7 @@ public class NumberingRangeImpl extends NumberingRangeTImpl implements Numbering
                     return;
                 }
                 if ("start" == ___local &&"" == ___uri) {
-                    spawnHandlerFromEnterElement((NumberingRangeImpl.this).new Unmarshaller( context ),2,___uri,___local,___qname,__atts);
+                    spawnHandlerFromEnterElement((((NumberingRangeTImpl) NumberingRangeImpl.this).new Unmarshaller(context)),2,___uri,___local,___qname,__atts);
                     return;
                 }
                 break;
@@ -202,19 +202,19 @@ public class NumberingRangeImpl extends NumberingRangeTImpl implements Numbering
             switch(state) {
             case 1:
                 if ("analysis-ids" == ___local &&"" == ___uri) {
-                    spawnHandlerFromEnterAttribute((NumberingRangeImpl.this).new Unmarshaller( context ),2,___uri,___local,___qname);
+                    spawnHandlerFromEnterAttribute((((NumberingRangeTImpl) NumberingRangeImpl.this).new Unmarshaller(context)),2,___uri,___local,___qname);
                     return;
                 }
                 if ("database-ids" == ___local &&"" == ___uri) {
-                    spawnHandlerFromEnterAttribute((NumberingRangeImpl.this).new Unmarshaller( context ),2,___uri,___local,___qname);
+                    spawnHandlerFromEnterAttribute((((NumberingRangeTImpl) NumberingRangeImpl.this).new Unmarshaller(context)),2,___uri,___local,___qname);
                     return;
                 }
                 if ("reference-ids" == ___local &&"" == ___uri) {
-                    spawnHandlerFromEnterAttribute((NumberingRangeImpl.this).new Unmarshaller( context ),2,___uri,___local,___qname);
+                    spawnHandlerFromEnterAttribute((((NumberingRangeTImpl) NumberingRangeImpl.this).new Unmarshaller(context)),2,___uri,___local,___qname);
                     return;
                 }
                 if ("comment" == ___local &&"" == ___uri) {
-                    spawnHandlerFromEnterAttribute((NumberingRangeImpl.this).new Unmarshaller( context ),2,___uri,___local,___qname);
+                    spawnHandlerFromEnterAttribute((((NumberingRangeTImpl) NumberingRangeImpl.this).new Unmarshaller(context)),2,___uri,___local,___qname);
                     return;
                 }
                 break;

@@ -120,11 +120,11 @@ public class PathImpl extends PathTImpl implements Path, JAXBObject, RIElement, 
                         super.enterElement(___uri, ___local, ___qname, __atts);
                     } else {
                         if (("url" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new PathImpl.Unmarshaller(context) ), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PathTImpl) PathImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("file" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new PathImpl.Unmarshaller(context) ), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PathTImpl) PathImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         super.enterElement(___uri, ___local, ___qname, __atts);

@@ -185,11 +185,11 @@ public class ReferenceImpl extends ReferenceTImpl implements Reference, JAXBObje
             switch (state) {
                 case  1 :
                     if ((("comment" == localName)&&("" == namespaceURI))) {
-                        spawnHandlerFromEnterAttribute(new ReferenceImpl.Unmarshaller(context), 2, namespaceURI, localName, qName);
+                        spawnHandlerFromEnterAttribute((((ReferenceTImpl) ReferenceImpl.this).new Unmarshaller(context)), 2, namespaceURI, localName, qName);
                         return ;
                     }
                     if ((("" == localName)&&("" == namespaceURI))) {
-                        spawnHandlerFromEnterAttribute(new ReferenceImpl.Unmarshaller(context), 2, namespaceURI, localName, qName);
+                        spawnHandlerFromEnterAttribute((((ReferenceTImpl) ReferenceImpl.this).new Unmarshaller(context)), 2, namespaceURI, localName, qName);
                         return ;
                     }
                     break;

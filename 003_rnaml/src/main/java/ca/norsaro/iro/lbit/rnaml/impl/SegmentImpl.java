@@ -123,11 +123,11 @@ public class SegmentImpl extends SegmentTImpl implements com.sun.xml.bind.JAXBOb
                         return ;
                     }
                     if (("" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((SegmentImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((SegmentTImpl) SegmentImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("base-id-5p" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((SegmentImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((SegmentTImpl) SegmentImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     break;
@@ -183,19 +183,19 @@ public class SegmentImpl extends SegmentTImpl implements com.sun.xml.bind.JAXBOb
                     return ;
                 case  1 :
                     if (("analysis-ids" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((SegmentImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((SegmentTImpl) SegmentImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     } else {
                         if (("reference-ids" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((SegmentImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((SegmentTImpl) SegmentImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         } else {
                             if (("database-ids" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterAttribute((SegmentImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                spawnHandlerFromEnterAttribute((((SegmentTImpl) SegmentImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                 return ;
                             } else {
                                 if (("comment" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterAttribute((SegmentImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                    spawnHandlerFromEnterAttribute((((SegmentTImpl) SegmentImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                     return ;
                                 }
                             }
