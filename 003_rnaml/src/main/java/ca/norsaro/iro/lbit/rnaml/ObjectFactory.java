@@ -18,17 +18,41 @@ public class ObjectFactory {
 
     static {
         rootElements.put("affiliation", AffiliationImpl.class);
+        rootElements.put("ali-sequence", AliSequenceImpl.class);
+        rootElements.put("alignment", AlignmentImpl.class);
         rootElements.put("alignment-id", AlignmentIdImpl.class);
+        rootElements.put("alpha", AlphaImpl.class);
+        rootElements.put("alt-loc", AltLocImpl.class);
+        rootElements.put("analysis", AnalysisImpl.class);
+        rootElements.put("atom", AtomImpl.class);
         rootElements.put("atom-type", AtomTypeImpl.class);
         rootElements.put("author", AuthorImpl.class);
         rootElements.put("base", BaseImpl.class);
+        rootElements.put("base-conformation", BaseConformationImpl.class);
+        rootElements.put("base-id", BaseIdImpl.class);
+        rootElements.put("base-id-3p", BaseId3PImpl.class);
         rootElements.put("base-id-5p", BaseId5PImpl.class);
+        rootElements.put("base-pair", BasePairImpl.class);
+        rootElements.put("base-pair-id", BasePairIdImpl.class);
+        rootElements.put("base-stack", BaseStackImpl.class);
+        rootElements.put("base-torsion-angles", BaseTorsionAnglesImpl.class);
+        rootElements.put("base-triple", BaseTripleImpl.class);
+        rootElements.put("base-type", BaseTypeImpl.class);
+        rootElements.put("beta", BetaImpl.class);
         rootElements.put("bond-orientation", BondOrientationImpl.class);
         rootElements.put("book-title", BookTitleImpl.class);
         rootElements.put("charge", ChargeImpl.class);
         rootElements.put("chi", ChiImpl.class);
+        rootElements.put("class", ClazzImpl.class);
+        rootElements.put("consensus-molecule", ConsensusMoleculeImpl.class);
         rootElements.put("coordinates", CoordinatesImpl.class);
         rootElements.put("database", DatabaseImpl.class);
+        rootElements.put("database-entry", DatabaseEntryImpl.class);
+        rootElements.put("date", DateImpl.class);
+        rootElements.put("day", DayImpl.class);
+        rootElements.put("delta", DeltaImpl.class);
+        rootElements.put("distance-constraint", DistanceConstraintImpl.class);
+        rootElements.put("domain", DomainImpl.class);
         rootElements.put("edge-3p", Edge3PImpl.class);
         rootElements.put("edge-5p", Edge5PImpl.class);
         rootElements.put("editor", EditorImpl.class);
@@ -43,42 +67,96 @@ public class ObjectFactory {
         rootElements.put("gamma", GammaImpl.class);
         rootElements.put("genus", GenusImpl.class);
         rootElements.put("glycosyl", GlycosylImpl.class);
+        rootElements.put("helix", HelixImpl.class);
         rootElements.put("helix-id", HelixIdImpl.class);
+        rootElements.put("identity", IdentityImpl.class);
         rootElements.put("insertion", InsertionImpl.class);
+        rootElements.put("interactions", InteractionsImpl.class);
         rootElements.put("issue", IssueImpl.class);
         rootElements.put("journal", JournalImpl.class);
         rootElements.put("kingdom", KingdomImpl.class);
         rootElements.put("last-name", LastNameImpl.class);
         rootElements.put("length", LengthImpl.class);
         rootElements.put("mean", MeanImpl.class);
+        rootElements.put("method", MethodImpl.class);
+        rootElements.put("model", ModelImpl.class);
+        rootElements.put("model-id", ModelIdImpl.class);
+        rootElements.put("model-info", ModelInfoImpl.class);
+        rootElements.put("modification", ModificationImpl.class);
         rootElements.put("modified-type", ModifiedTypeImpl.class);
+        rootElements.put("molecule", MoleculeImpl.class);
+        rootElements.put("molecule-class", MoleculeClassImpl.class);
         rootElements.put("molecule-id", MoleculeIdImpl.class);
+        rootElements.put("month", MonthImpl.class);
+        rootElements.put("name", NameImpl.class);
+        rootElements.put("nu0", Nu0Impl.class);
+        rootElements.put("nu1", Nu1Impl.class);
         rootElements.put("nu2", Nu2Impl.class);
         rootElements.put("nu3", Nu3Impl.class);
         rootElements.put("nu4", Nu4Impl.class);
         rootElements.put("numbering-range", NumberingRangeImpl.class);
+        rootElements.put("numbering-system", NumberingSystemImpl.class);
         rootElements.put("numbering-table", NumberingTableImpl.class);
         rootElements.put("occupancy", OccupancyImpl.class);
         rootElements.put("order", OrderImpl.class);
+        rootElements.put("pages", PagesImpl.class);
         rootElements.put("path", PathImpl.class);
+        rootElements.put("person", PersonImpl.class);
         rootElements.put("phylum", PhylumImpl.class);
         rootElements.put("position", PositionImpl.class);
+        rootElements.put("prog-name", ProgNameImpl.class);
+        rootElements.put("prog-version", ProgVersionImpl.class);
+        rootElements.put("program", ProgramImpl.class);
+        rootElements.put("pseudoknot", PseudoknotImpl.class);
         rootElements.put("pubmed-id", PubmedIdImpl.class);
         rootElements.put("pucker", PuckerImpl.class);
+        rootElements.put("range", RangeImpl.class);
+        rootElements.put("reference", ReferenceImpl.class);
+        rootElements.put("resolution", ResolutionImpl.class);
+        rootElements.put("revision", RevisionImpl.class);
+        rootElements.put("rnaml", RnamlImpl.class);
+        rootElements.put("secondary-structure-display", SecondaryStructureDisplayImpl.class);
         rootElements.put("seg-id", SegIdImpl.class);
         rootElements.put("seg-name", SegNameImpl.class);
+        rootElements.put("segment", SegmentImpl.class);
+        rootElements.put("seq-annotation", SeqAnnotationImpl.class);
+        rootElements.put("seq-data", SeqDataImpl.class);
+        rootElements.put("sequence", SequenceImpl.class);
+        rootElements.put("single-strand", SingleStrandImpl.class);
         rootElements.put("species", SpeciesImpl.class);
+        rootElements.put("ss-base-coord", SsBaseCoordImpl.class);
+        rootElements.put("start", StartImpl.class);
+        rootElements.put("str-annotation", StrAnnotationImpl.class);
         rootElements.put("strain", StrainImpl.class);
         rootElements.put("strand", StrandImpl.class);
         rootElements.put("strand-orientation", StrandOrientationImpl.class);
+        rootElements.put("structure", StructureImpl.class);
+        rootElements.put("surface-constraint", SurfaceConstraintImpl.class);
         rootElements.put("surface-value", SurfaceValueImpl.class);
+        rootElements.put("taxonomy", TaxonomyImpl.class);
         rootElements.put("temp-factor", TempFactorImpl.class);
+        rootElements.put("title", TitleImpl.class);
+        rootElements.put("url", UrlImpl.class);
         rootElements.put("volume", VolumeImpl.class);
         rootElements.put("weight", WeightImpl.class);
+        rootElements.put("year", YearImpl.class);
+        rootElements.put("zeta", ZetaImpl.class);
     }
 
     public Affiliation createAffiliation() {
         return new AffiliationImpl();
+    }
+
+    public AliSequence createAliSequence() {
+        return new AliSequenceImpl();
+    }
+
+    public AliSequenceT createAliSequenceT() {
+        return new AliSequenceTImpl();
+    }
+
+    public Alignment createAlignment() {
+        return new AlignmentImpl();
     }
 
     public AlignmentId createAlignmentId() {
@@ -87,6 +165,30 @@ public class ObjectFactory {
 
     public AlignmentIdT createAlignmentIdT() {
         return new AlignmentIdTImpl();
+    }
+
+    public AlignmentT createAlignmentT() {
+        return new AlignmentTImpl();
+    }
+
+    public Alpha createAlpha() {
+        return new AlphaImpl();
+    }
+
+    public AltLoc createAltLoc() {
+        return new AltLocImpl();
+    }
+
+    public Analysis createAnalysis() {
+        return new AnalysisImpl();
+    }
+
+    public AnalysisT createAnalysisT() {
+        return new AnalysisTImpl();
+    }
+
+    public Atom createAtom() {
+        return new AtomImpl();
     }
 
     public AtomT createAtomT() {
@@ -109,6 +211,26 @@ public class ObjectFactory {
         return new BaseImpl();
     }
 
+    public BaseConformation createBaseConformation() {
+        return new BaseConformationImpl();
+    }
+
+    public BaseConformationT createBaseConformationT() {
+        return new BaseConformationTImpl();
+    }
+
+    public BaseId createBaseId() {
+        return new BaseIdImpl();
+    }
+
+    public BaseId3P createBaseId3P() {
+        return new BaseId3PImpl();
+    }
+
+    public BaseId3PT createBaseId3PT() {
+        return new BaseId3PTImpl();
+    }
+
     public BaseId5P createBaseId5P() {
         return new BaseId5PImpl();
     }
@@ -117,16 +239,60 @@ public class ObjectFactory {
         return new BaseId5PTImpl();
     }
 
+    public BaseIdT createBaseIdT() {
+        return new BaseIdTImpl();
+    }
+
+    public BasePair createBasePair() {
+        return new BasePairImpl();
+    }
+
+    public BasePairId createBasePairId() {
+        return new BasePairIdImpl();
+    }
+
     public BasePairIdT createBasePairIdT() {
         return new BasePairIdTImpl();
+    }
+
+    public BasePairT createBasePairT() {
+        return new BasePairTImpl();
+    }
+
+    public BaseStack createBaseStack() {
+        return new BaseStackImpl();
+    }
+
+    public BaseStackT createBaseStackT() {
+        return new BaseStackTImpl();
     }
 
     public BaseT createBaseT() {
         return new BaseTImpl();
     }
 
+    public BaseTorsionAngles createBaseTorsionAngles() {
+        return new BaseTorsionAnglesImpl();
+    }
+
     public BaseTorsionAnglesT createBaseTorsionAnglesT() {
         return new BaseTorsionAnglesTImpl();
+    }
+
+    public BaseTriple createBaseTriple() {
+        return new BaseTripleImpl();
+    }
+
+    public BaseTripleT createBaseTripleT() {
+        return new BaseTripleTImpl();
+    }
+
+    public BaseType createBaseType() {
+        return new BaseTypeImpl();
+    }
+
+    public Beta createBeta() {
+        return new BetaImpl();
     }
 
     public BondOrientation createBondOrientation() {
@@ -145,6 +311,18 @@ public class ObjectFactory {
         return new ChiImpl();
     }
 
+    public Clazz createClazz() {
+        return new ClazzImpl();
+    }
+
+    public ConsensusMolecule createConsensusMolecule() {
+        return new ConsensusMoleculeImpl();
+    }
+
+    public ConsensusMoleculeT createConsensusMoleculeT() {
+        return new ConsensusMoleculeTImpl();
+    }
+
     public Coordinates createCoordinates() {
         return new CoordinatesImpl();
     }
@@ -157,8 +335,40 @@ public class ObjectFactory {
         return new DatabaseImpl();
     }
 
+    public DatabaseEntry createDatabaseEntry() {
+        return new DatabaseEntryImpl();
+    }
+
+    public DatabaseEntryT createDatabaseEntryT() {
+        return new DatabaseEntryTImpl();
+    }
+
+    public Date createDate() {
+        return new DateImpl();
+    }
+
     public DateT createDateT() {
         return new DateTImpl();
+    }
+
+    public Day createDay() {
+        return new DayImpl();
+    }
+
+    public Delta createDelta() {
+        return new DeltaImpl();
+    }
+
+    public DistanceConstraint createDistanceConstraint() {
+        return new DistanceConstraintImpl();
+    }
+
+    public DistanceConstraintT createDistanceConstraintT() {
+        return new DistanceConstraintTImpl();
+    }
+
+    public Domain createDomain() {
+        return new DomainImpl();
     }
 
     public Edge3P createEdge3P() {
@@ -221,6 +431,10 @@ public class ObjectFactory {
         return new GlycosylImpl();
     }
 
+    public Helix createHelix() {
+        return new HelixImpl();
+    }
+
     public HelixId createHelixId() {
         return new HelixIdImpl();
     }
@@ -229,12 +443,28 @@ public class ObjectFactory {
         return new HelixIdTImpl();
     }
 
+    public HelixT createHelixT() {
+        return new HelixTImpl();
+    }
+
+    public Identity createIdentity() {
+        return new IdentityImpl();
+    }
+
     public IdentityT createIdentityT() {
         return new IdentityTImpl();
     }
 
     public Insertion createInsertion() {
         return new InsertionImpl();
+    }
+
+    public Interactions createInteractions() {
+        return new InteractionsImpl();
+    }
+
+    public InteractionsT createInteractionsT() {
+        return new InteractionsTImpl();
     }
 
     public Issue createIssue() {
@@ -261,16 +491,60 @@ public class ObjectFactory {
         return new MeanImpl();
     }
 
+    public Method createMethod() {
+        return new MethodImpl();
+    }
+
     public MethodT createMethodT() {
         return new MethodTImpl();
+    }
+
+    public Model createModel() {
+        return new ModelImpl();
+    }
+
+    public ModelId createModelId() {
+        return new ModelIdImpl();
     }
 
     public ModelIdT createModelIdT() {
         return new ModelIdTImpl();
     }
 
+    public ModelInfo createModelInfo() {
+        return new ModelInfoImpl();
+    }
+
+    public ModelInfoT createModelInfoT() {
+        return new ModelInfoTImpl();
+    }
+
+    public ModelT createModelT() {
+        return new ModelTImpl();
+    }
+
+    public Modification createModification() {
+        return new ModificationImpl();
+    }
+
+    public ModificationT createModificationT() {
+        return new ModificationTImpl();
+    }
+
     public ModifiedType createModifiedType() {
         return new ModifiedTypeImpl();
+    }
+
+    public Molecule createMolecule() {
+        return new MoleculeImpl();
+    }
+
+    public MoleculeClass createMoleculeClass() {
+        return new MoleculeClassImpl();
+    }
+
+    public MoleculeClassT createMoleculeClassT() {
+        return new MoleculeClassTImpl();
     }
 
     public MoleculeId createMoleculeId() {
@@ -279,6 +553,26 @@ public class ObjectFactory {
 
     public MoleculeIdT createMoleculeIdT() {
         return new MoleculeIdTImpl();
+    }
+
+    public MoleculeT createMoleculeT() {
+        return new MoleculeTImpl();
+    }
+
+    public Month createMonth() {
+        return new MonthImpl();
+    }
+
+    public Name createName() {
+        return new NameImpl();
+    }
+
+    public Nu0 createNu0() {
+        return new Nu0Impl();
+    }
+
+    public Nu1 createNu1() {
+        return new Nu1Impl();
     }
 
     public Nu2 createNu2() {
@@ -301,6 +595,10 @@ public class ObjectFactory {
         return new NumberingRangeTImpl();
     }
 
+    public NumberingSystem createNumberingSystem() {
+        return new NumberingSystemImpl();
+    }
+
     public NumberingSystemT createNumberingSystemT() {
         return new NumberingSystemTImpl();
     }
@@ -321,12 +619,20 @@ public class ObjectFactory {
         return new OrderImpl();
     }
 
+    public Pages createPages() {
+        return new PagesImpl();
+    }
+
     public Path createPath() {
         return new PathImpl();
     }
 
     public PathT createPathT() {
         return new PathTImpl();
+    }
+
+    public Person createPerson() {
+        return new PersonImpl();
     }
 
     public PersonT createPersonT() {
@@ -341,6 +647,26 @@ public class ObjectFactory {
         return new PositionImpl();
     }
 
+    public ProgName createProgName() {
+        return new ProgNameImpl();
+    }
+
+    public ProgVersion createProgVersion() {
+        return new ProgVersionImpl();
+    }
+
+    public Program createProgram() {
+        return new ProgramImpl();
+    }
+
+    public ProgramT createProgramT() {
+        return new ProgramTImpl();
+    }
+
+    public Pseudoknot createPseudoknot() {
+        return new PseudoknotImpl();
+    }
+
     public PseudoknotT createPseudoknotT() {
         return new PseudoknotTImpl();
     }
@@ -353,8 +679,48 @@ public class ObjectFactory {
         return new PuckerImpl();
     }
 
+    public Range createRange() {
+        return new RangeImpl();
+    }
+
+    public Reference createReference() {
+        return new ReferenceImpl();
+    }
+
+    public ReferenceT createReferenceT() {
+        return new ReferenceTImpl();
+    }
+
+    public Resolution createResolution() {
+        return new ResolutionImpl();
+    }
+
     public ResolutionT createResolutionT() {
         return new ResolutionTImpl();
+    }
+
+    public Revision createRevision() {
+        return new RevisionImpl();
+    }
+
+    public RevisionT createRevisionT() {
+        return new RevisionTImpl();
+    }
+
+    public Rnaml createRnaml() {
+        return new RnamlImpl();
+    }
+
+    public RnamlT createRnamlT() {
+        return new RnamlTImpl();
+    }
+
+    public SecondaryStructureDisplay createSecondaryStructureDisplay() {
+        return new SecondaryStructureDisplayImpl();
+    }
+
+    public SecondaryStructureDisplayT createSecondaryStructureDisplayT() {
+        return new SecondaryStructureDisplayTImpl();
     }
 
     public SegId createSegId() {
@@ -365,12 +731,68 @@ public class ObjectFactory {
         return new SegNameImpl();
     }
 
+    public Segment createSegment() {
+        return new SegmentImpl();
+    }
+
+    public SegmentT createSegmentT() {
+        return new SegmentTImpl();
+    }
+
+    public SeqAnnotation createSeqAnnotation() {
+        return new SeqAnnotationImpl();
+    }
+
+    public SeqAnnotationT createSeqAnnotationT() {
+        return new SeqAnnotationTImpl();
+    }
+
+    public SeqData createSeqData() {
+        return new SeqDataImpl();
+    }
+
     public SeqDataT createSeqDataT() {
         return new SeqDataTImpl();
     }
 
+    public Sequence createSequence() {
+        return new SequenceImpl();
+    }
+
+    public SequenceT createSequenceT() {
+        return new SequenceTImpl();
+    }
+
+    public SingleStrand createSingleStrand() {
+        return new SingleStrandImpl();
+    }
+
+    public SingleStrandT createSingleStrandT() {
+        return new SingleStrandTImpl();
+    }
+
     public Species createSpecies() {
         return new SpeciesImpl();
+    }
+
+    public SsBaseCoord createSsBaseCoord() {
+        return new SsBaseCoordImpl();
+    }
+
+    public SsBaseCoordT createSsBaseCoordT() {
+        return new SsBaseCoordTImpl();
+    }
+
+    public Start createStart() {
+        return new StartImpl();
+    }
+
+    public StrAnnotation createStrAnnotation() {
+        return new StrAnnotationImpl();
+    }
+
+    public StrAnnotationT createStrAnnotationT() {
+        return new StrAnnotationTImpl();
     }
 
     public Strain createStrain() {
@@ -385,8 +807,28 @@ public class ObjectFactory {
         return new StrandOrientationImpl();
     }
 
+    public Structure createStructure() {
+        return new StructureImpl();
+    }
+
+    public StructureT createStructureT() {
+        return new StructureTImpl();
+    }
+
+    public SurfaceConstraint createSurfaceConstraint() {
+        return new SurfaceConstraintImpl();
+    }
+
+    public SurfaceConstraintT createSurfaceConstraintT() {
+        return new SurfaceConstraintTImpl();
+    }
+
     public SurfaceValue createSurfaceValue() {
         return new SurfaceValueImpl();
+    }
+
+    public Taxonomy createTaxonomy() {
+        return new TaxonomyImpl();
     }
 
     public TaxonomyT createTaxonomyT() {
@@ -397,11 +839,27 @@ public class ObjectFactory {
         return new TempFactorImpl();
     }
 
+    public Title createTitle() {
+        return new TitleImpl();
+    }
+
+    public Url createUrl() {
+        return new UrlImpl();
+    }
+
     public Volume createVolume() {
         return new VolumeImpl();
     }
 
     public Weight createWeight() {
         return new WeightImpl();
+    }
+
+    public Year createYear() {
+        return new YearImpl();
+    }
+
+    public Zeta createZeta() {
+        return new ZetaImpl();
     }
 }
