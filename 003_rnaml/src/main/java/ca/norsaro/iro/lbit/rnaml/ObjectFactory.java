@@ -19,15 +19,27 @@ public class ObjectFactory {
     static {
         rootElements.put("affiliation", AffiliationImpl.class);
         rootElements.put("alignment-id", AlignmentIdImpl.class);
+        rootElements.put("alpha", AlphaImpl.class);
+        rootElements.put("alt-loc", AltLocImpl.class);
+        rootElements.put("atom", AtomImpl.class);
         rootElements.put("atom-type", AtomTypeImpl.class);
         rootElements.put("author", AuthorImpl.class);
         rootElements.put("base", BaseImpl.class);
+        rootElements.put("base-pair-id", BasePairIdImpl.class);
+        rootElements.put("base-torsion-angles", BaseTorsionAnglesImpl.class);
+        rootElements.put("base-type", BaseTypeImpl.class);
+        rootElements.put("beta", BetaImpl.class);
         rootElements.put("bond-orientation", BondOrientationImpl.class);
         rootElements.put("book-title", BookTitleImpl.class);
         rootElements.put("charge", ChargeImpl.class);
         rootElements.put("chi", ChiImpl.class);
+        rootElements.put("class", ClazzImpl.class);
         rootElements.put("coordinates", CoordinatesImpl.class);
         rootElements.put("database", DatabaseImpl.class);
+        rootElements.put("date", DateImpl.class);
+        rootElements.put("day", DayImpl.class);
+        rootElements.put("delta", DeltaImpl.class);
+        rootElements.put("domain", DomainImpl.class);
         rootElements.put("edge-3p", Edge3PImpl.class);
         rootElements.put("edge-5p", Edge5PImpl.class);
         rootElements.put("editor", EditorImpl.class);
@@ -42,6 +54,7 @@ public class ObjectFactory {
         rootElements.put("genus", GenusImpl.class);
         rootElements.put("glycosyl", GlycosylImpl.class);
         rootElements.put("helix-id", HelixIdImpl.class);
+        rootElements.put("identity", IdentityImpl.class);
         rootElements.put("insertion", InsertionImpl.class);
         rootElements.put("issue", IssueImpl.class);
         rootElements.put("journal", JournalImpl.class);
@@ -49,28 +62,50 @@ public class ObjectFactory {
         rootElements.put("last-name", LastNameImpl.class);
         rootElements.put("length", LengthImpl.class);
         rootElements.put("mean", MeanImpl.class);
+        rootElements.put("method", MethodImpl.class);
+        rootElements.put("model-id", ModelIdImpl.class);
         rootElements.put("modified-type", ModifiedTypeImpl.class);
+        rootElements.put("month", MonthImpl.class);
+        rootElements.put("name", NameImpl.class);
+        rootElements.put("nu0", Nu0Impl.class);
+        rootElements.put("nu1", Nu1Impl.class);
         rootElements.put("nu2", Nu2Impl.class);
         rootElements.put("nu3", Nu3Impl.class);
         rootElements.put("nu4", Nu4Impl.class);
         rootElements.put("numbering-range", NumberingRangeImpl.class);
+        rootElements.put("numbering-system", NumberingSystemImpl.class);
         rootElements.put("numbering-table", NumberingTableImpl.class);
         rootElements.put("occupancy", OccupancyImpl.class);
         rootElements.put("order", OrderImpl.class);
+        rootElements.put("pages", PagesImpl.class);
+        rootElements.put("person", PersonImpl.class);
         rootElements.put("phylum", PhylumImpl.class);
         rootElements.put("position", PositionImpl.class);
+        rootElements.put("prog-name", ProgNameImpl.class);
+        rootElements.put("prog-version", ProgVersionImpl.class);
+        rootElements.put("pseudoknot", PseudoknotImpl.class);
         rootElements.put("pubmed-id", PubmedIdImpl.class);
         rootElements.put("pucker", PuckerImpl.class);
+        rootElements.put("range", RangeImpl.class);
+        rootElements.put("resolution", ResolutionImpl.class);
+        rootElements.put("revision", RevisionImpl.class);
         rootElements.put("seg-id", SegIdImpl.class);
         rootElements.put("seg-name", SegNameImpl.class);
+        rootElements.put("seq-data", SeqDataImpl.class);
         rootElements.put("species", SpeciesImpl.class);
+        rootElements.put("start", StartImpl.class);
         rootElements.put("strain", StrainImpl.class);
         rootElements.put("strand", StrandImpl.class);
         rootElements.put("strand-orientation", StrandOrientationImpl.class);
         rootElements.put("surface-value", SurfaceValueImpl.class);
+        rootElements.put("taxonomy", TaxonomyImpl.class);
         rootElements.put("temp-factor", TempFactorImpl.class);
+        rootElements.put("title", TitleImpl.class);
+        rootElements.put("url", UrlImpl.class);
         rootElements.put("volume", VolumeImpl.class);
         rootElements.put("weight", WeightImpl.class);
+        rootElements.put("year", YearImpl.class);
+        rootElements.put("zeta", ZetaImpl.class);
     }
 
     public Affiliation createAffiliation() {
@@ -83,6 +118,18 @@ public class ObjectFactory {
 
     public AlignmentIdT createAlignmentIdT() {
         return new AlignmentIdTImpl();
+    }
+
+    public Alpha createAlpha() {
+        return new AlphaImpl();
+    }
+
+    public AltLoc createAltLoc() {
+        return new AltLocImpl();
+    }
+
+    public Atom createAtom() {
+        return new AtomImpl();
     }
 
     public AtomT createAtomT() {
@@ -105,6 +152,10 @@ public class ObjectFactory {
         return new BaseImpl();
     }
 
+    public BasePairId createBasePairId() {
+        return new BasePairIdImpl();
+    }
+
     public BasePairIdT createBasePairIdT() {
         return new BasePairIdTImpl();
     }
@@ -113,8 +164,20 @@ public class ObjectFactory {
         return new BaseTImpl();
     }
 
+    public BaseTorsionAngles createBaseTorsionAngles() {
+        return new BaseTorsionAnglesImpl();
+    }
+
     public BaseTorsionAnglesT createBaseTorsionAnglesT() {
         return new BaseTorsionAnglesTImpl();
+    }
+
+    public BaseType createBaseType() {
+        return new BaseTypeImpl();
+    }
+
+    public Beta createBeta() {
+        return new BetaImpl();
     }
 
     public BondOrientation createBondOrientation() {
@@ -133,6 +196,10 @@ public class ObjectFactory {
         return new ChiImpl();
     }
 
+    public Clazz createClazz() {
+        return new ClazzImpl();
+    }
+
     public Coordinates createCoordinates() {
         return new CoordinatesImpl();
     }
@@ -145,8 +212,24 @@ public class ObjectFactory {
         return new DatabaseImpl();
     }
 
+    public Date createDate() {
+        return new DateImpl();
+    }
+
     public DateT createDateT() {
         return new DateTImpl();
+    }
+
+    public Day createDay() {
+        return new DayImpl();
+    }
+
+    public Delta createDelta() {
+        return new DeltaImpl();
+    }
+
+    public Domain createDomain() {
+        return new DomainImpl();
     }
 
     public Edge3P createEdge3P() {
@@ -209,6 +292,10 @@ public class ObjectFactory {
         return new HelixIdTImpl();
     }
 
+    public Identity createIdentity() {
+        return new IdentityImpl();
+    }
+
     public IdentityT createIdentityT() {
         return new IdentityTImpl();
     }
@@ -241,8 +328,16 @@ public class ObjectFactory {
         return new MeanImpl();
     }
 
+    public Method createMethod() {
+        return new MethodImpl();
+    }
+
     public MethodT createMethodT() {
         return new MethodTImpl();
+    }
+
+    public ModelId createModelId() {
+        return new ModelIdImpl();
     }
 
     public ModelIdT createModelIdT() {
@@ -251,6 +346,22 @@ public class ObjectFactory {
 
     public ModifiedType createModifiedType() {
         return new ModifiedTypeImpl();
+    }
+
+    public Month createMonth() {
+        return new MonthImpl();
+    }
+
+    public Name createName() {
+        return new NameImpl();
+    }
+
+    public Nu0 createNu0() {
+        return new Nu0Impl();
+    }
+
+    public Nu1 createNu1() {
+        return new Nu1Impl();
     }
 
     public Nu2 createNu2() {
@@ -273,6 +384,10 @@ public class ObjectFactory {
         return new NumberingRangeTImpl();
     }
 
+    public NumberingSystem createNumberingSystem() {
+        return new NumberingSystemImpl();
+    }
+
     public NumberingSystemT createNumberingSystemT() {
         return new NumberingSystemTImpl();
     }
@@ -293,6 +408,14 @@ public class ObjectFactory {
         return new OrderImpl();
     }
 
+    public Pages createPages() {
+        return new PagesImpl();
+    }
+
+    public Person createPerson() {
+        return new PersonImpl();
+    }
+
     public PersonT createPersonT() {
         return new PersonTImpl();
     }
@@ -303,6 +426,18 @@ public class ObjectFactory {
 
     public Position createPosition() {
         return new PositionImpl();
+    }
+
+    public ProgName createProgName() {
+        return new ProgNameImpl();
+    }
+
+    public ProgVersion createProgVersion() {
+        return new ProgVersionImpl();
+    }
+
+    public Pseudoknot createPseudoknot() {
+        return new PseudoknotImpl();
     }
 
     public PseudoknotT createPseudoknotT() {
@@ -317,8 +452,24 @@ public class ObjectFactory {
         return new PuckerImpl();
     }
 
+    public Range createRange() {
+        return new RangeImpl();
+    }
+
+    public Resolution createResolution() {
+        return new ResolutionImpl();
+    }
+
     public ResolutionT createResolutionT() {
         return new ResolutionTImpl();
+    }
+
+    public Revision createRevision() {
+        return new RevisionImpl();
+    }
+
+    public RevisionT createRevisionT() {
+        return new RevisionTImpl();
     }
 
     public SegId createSegId() {
@@ -329,12 +480,20 @@ public class ObjectFactory {
         return new SegNameImpl();
     }
 
+    public SeqData createSeqData() {
+        return new SeqDataImpl();
+    }
+
     public SeqDataT createSeqDataT() {
         return new SeqDataTImpl();
     }
 
     public Species createSpecies() {
         return new SpeciesImpl();
+    }
+
+    public Start createStart() {
+        return new StartImpl();
     }
 
     public Strain createStrain() {
@@ -353,6 +512,10 @@ public class ObjectFactory {
         return new SurfaceValueImpl();
     }
 
+    public Taxonomy createTaxonomy() {
+        return new TaxonomyImpl();
+    }
+
     public TaxonomyT createTaxonomyT() {
         return new TaxonomyTImpl();
     }
@@ -361,11 +524,27 @@ public class ObjectFactory {
         return new TempFactorImpl();
     }
 
+    public Title createTitle() {
+        return new TitleImpl();
+    }
+
+    public Url createUrl() {
+        return new UrlImpl();
+    }
+
     public Volume createVolume() {
         return new VolumeImpl();
     }
 
     public Weight createWeight() {
         return new WeightImpl();
+    }
+
+    public Year createYear() {
+        return new YearImpl();
+    }
+
+    public Zeta createZeta() {
+        return new ZetaImpl();
     }
 }
