@@ -363,10 +363,6 @@ public class calculateRASRates extends BasicExecutable {
         checkEdgeConstraints (L, tree);
         L.optimize();
 
-        for (int node_idx = 0; node_idx < tree.getDFT().length; node_idx++) {
-            tree.getNode (node_idx).setRates (tree.getNode(node_idx).getProbability (false, true),
-                                              tree.getNode(node_idx).getProbability (true, false));
-        }
         System.out.println ("#tree "+root.newickTree());
         System.out.print (L.getModel().tableRates ());
         double p0 = L.getAbsentPatternProbability();

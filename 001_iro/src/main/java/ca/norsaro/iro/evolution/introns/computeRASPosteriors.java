@@ -72,11 +72,17 @@ public class computeRASPosteriors {
                 total += class_posterior[p][c];
             }
             if (p == absent_idx) all_absent_probability = total;
+            // The classes' values are summed with the weights of total, in the same order, so that a
+            // value certain in every class (a leaf observed '0' or '1') stays exactly 0 or 1.
             for (int c = 0; c < num_classes; c++) {
-                class_posterior[p][c] /= total;
+                if (class_posterior[p][c] == 0.0) continue;
                 for (int i = 0; i < num_nodes; i++) {
                     for (int k = 0; k < 3; k++) events[p][i][k] += class_posterior[p][c] * class_events[c][i][k];
                 }
+            }
+            for (int c = 0; c < num_classes; c++) class_posterior[p][c] /= total;
+            for (int i = 0; i < num_nodes; i++) {
+                for (int k = 0; k < 3; k++) events[p][i][k] /= total;
             }
         }
         Verbose.message ("cRP " + num_sites + " sites kept of " + presence_data.length + ", all-absent " + all_absent_probability);
@@ -101,6 +107,8 @@ public class computeRASPosteriors {
         outside[root][1] = root_prior;
         double L = outside[root][0] * C[root][0] + outside[root][1] * C[root][1];
         E[root][0] = outside[root][1] * C[root][1] / L;
+        // Below the root, each node's joint probabilities are divided by their own sum, which is L
+        // up to rounding.
         E[root][1] = E[root][2] = 0.0;
         // Parents come before their children in reverse getDFT order.
         for (int i = root; i >= 0; i--) {
@@ -112,10 +120,15 @@ public class computeRASPosteriors {
                     int sib = ((NodeWithRates) node[i].getChild (k)).index;
                     for (int s = 0; s < 2; s++) above[s] *= P[sib][s][0] * C[sib][0] + P[sib][s][1] * C[sib][1];
                 }
+                double[][] joint = new double[2][2];
+                for (int s = 0; s < 2; s++) {
+                    for (int t = 0; t < 2; t++) joint[s][t] = above[s] * P[child][s][t] * C[child][t];
+                }
                 for (int t = 0; t < 2; t++) outside[child][t] = above[0] * P[child][0][t] + above[1] * P[child][1][t];
-                E[child][0] = outside[child][1] * C[child][1] / L;
-                E[child][1] = above[0] * P[child][0][1] * C[child][1] / L;
-                E[child][2] = above[1] * P[child][1][0] * C[child][0] / L;
+                double sum = (joint[0][0] + joint[1][0]) + (joint[0][1] + joint[1][1]);
+                E[child][0] = (joint[0][1] + joint[1][1]) / sum;
+                E[child][1] = joint[0][1] / sum;
+                E[child][2] = joint[1][0] / sum;
             }
         }
         return L;
