@@ -2,6 +2,7 @@ package ca.norsaro.iro.evolution.malin.ui.introns;
 
 import ca.norsaro.iro.evolution.introns.IntronTable;
 import ca.norsaro.iro.evolution.introns.NodeWithRates;
+import ca.norsaro.iro.evolution.introns.TreeWithRates;
 import ca.norsaro.iro.evolution.malin.DataFile;
 
 import java.awt.BorderLayout;
@@ -22,16 +23,21 @@ import javax.swing.table.AbstractTableModel;
 public class DatasetDisplay extends JPanel {
 
     private DataFile<IntronTable> data;
+    private TreeWithRates tree;
     private JSpinner max_ambiguousS;
 
-    public DatasetDisplay(DataFile<IntronTable> data) {
+    /**
+     * @param tree the tree the table was read for
+     */
+    public DatasetDisplay(DataFile<IntronTable> data, TreeWithRates tree) {
         super(new BorderLayout());
         this.data = data;
+        this.tree = tree;
 
-        NodeWithRates[] leaves = data.getData().getTree().getLeaves();
+        NodeWithRates[] leaves = tree.getLeaves();
         char[][] presence_data = data.getData().getPresenceData();
 
-        max_ambiguousS = new JSpinner(new SpinnerNumberModel(leaves.length / 2, 0, leaves.length, 1));
+        max_ambiguousS = new JSpinner(new SpinnerNumberModel(leaves.length, 0, leaves.length, 1));
         JPanel top = new JPanel(new FlowLayout(FlowLayout.LEFT));
         top.add(new JLabel(presence_data.length + " sites, " + leaves.length + " leaves. Ambiguous leaves allowed per site:"));
         top.add(max_ambiguousS);
@@ -59,6 +65,10 @@ public class DatasetDisplay extends JPanel {
 
     public DataFile<IntronTable> getData() {
         return data;
+    }
+
+    public TreeWithRates getTree() {
+        return tree;
     }
 
     public int getMaxAmbiguous() {

@@ -94,7 +94,7 @@ public class Malin extends JFrame implements BrowserSelectionListener {
             // The optimization changes its starting model, so it starts from a copy.
             OptimizationUI O = new OptimizationUI(DD, RD == null ? null
                     : new RateModelDisplay(new DataFile<RASModel>(copyModel(RD.getData().getData()), RD.getData().getFile())));
-            O.computeOptimizedModel(this, DD.getData().getData().getTree().getRoot());
+            O.computeOptimizedModel(this, DD.getTree().getRoot());
             if (O.getResult() != null)
                 browser.addItem(DD, optimizedModel(O.getResult()));
         });
@@ -157,14 +157,14 @@ public class Malin extends JFrame implements BrowserSelectionListener {
     static DatasetDisplay readDataset(File tree, File table, File map) throws IOException, Parser.ParseException {
         TreeWithRates T = new TreeWithRates(NodeWithRates.transformTree(Parser.readNewick(new FileReader(tree))));
         IntronTable it = new IntronTable(new FileReader(table), T, map == null ? null : new FileReader(map));
-        return new DatasetDisplay(new DataFile<IntronTable>(it, table));
+        return new DatasetDisplay(new DataFile<IntronTable>(it, table), T);
     }
 
     /**
      * Reads a rates file for a copy of the data set's tree.
      */
     static RateModelDisplay readModel(DatasetDisplay DD, File rates) throws IOException {
-        TreeWithRates T = new TreeWithRates(NodeWithRates.transformTree(DD.getData().getData().getTree().getRoot()));
+        TreeWithRates T = new TreeWithRates(NodeWithRates.transformTree(DD.getTree().getRoot()));
         return new RateModelDisplay(new DataFile<RASModel>(RASModel.readRates(new FileReader(rates), T), rates));
     }
 
