@@ -157,7 +157,7 @@ public class Malin extends JFrame implements BrowserSelectionListener {
     static DatasetDisplay readDataset(File tree, File table, File map) throws IOException, Parser.ParseException {
         TreeWithRates T = new TreeWithRates(NodeWithRates.transformTree(Parser.readNewick(new FileReader(tree))));
         IntronTable it = new IntronTable(new FileReader(table), T, map == null ? null : new FileReader(map));
-        return new DatasetDisplay(new DataFile<IntronTable>(it, table), T);
+        return new DatasetDisplay(new DataFile<IntronTable>(it, table.getAbsoluteFile()), T);
     }
 
     /**
@@ -165,7 +165,7 @@ public class Malin extends JFrame implements BrowserSelectionListener {
      */
     static RateModelDisplay readModel(DatasetDisplay DD, File rates) throws IOException {
         TreeWithRates T = new TreeWithRates(NodeWithRates.transformTree(DD.getTree().getRoot()));
-        return new RateModelDisplay(new DataFile<RASModel>(RASModel.readRates(new FileReader(rates), T), rates));
+        return new RateModelDisplay(new DataFile<RASModel>(RASModel.readRates(new FileReader(rates), T), rates.getAbsoluteFile()));
     }
 
     /**

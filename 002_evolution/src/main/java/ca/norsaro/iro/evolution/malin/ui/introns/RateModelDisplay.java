@@ -4,13 +4,13 @@ import ca.norsaro.iro.evolution.introns.NodeWithRates;
 import ca.norsaro.iro.evolution.introns.RASModel;
 import ca.norsaro.iro.evolution.malin.DataFile;
 import ca.norsaro.iro.evolution.malin.Saveable;
-import ca.norsaro.iro.evolution.malin.ui.DrawString;
 import ca.norsaro.iro.evolution.malin.ui.TreePanel;
 import ca.norsaro.iro.evolution.malin.ui.ZoomablePane;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.geom.Point2D;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -92,8 +92,8 @@ public class RateModelDisplay extends JPanel implements Saveable {
     }
 
     /**
-     * The model's tree with the loss (above) and gain (below) rate of each edge next to its lower
-     * end.
+     * The model's tree with the loss (upper, red) and gain (lower, green) rate of each edge beside
+     * the middle of the edge.
      */
     private class RateTreePanel extends TreePanel {
         private RateTreePanel() {
@@ -105,13 +105,14 @@ public class RateModelDisplay extends JPanel implements Saveable {
             for (NodeWithRates N : data.getData().getMainTree().getDFT()) {
                 if (N.isRoot())
                     continue;
-                int idx = getDisplayNodeIndex(N);
-                int x = (int) displayed_node_location[idx].getX();
-                int y = (int) displayed_node_location[idx].getY();
+                Point2D P = displayed_node_location[getDisplayNodeIndex(N)];
+                Point2D Q = displayed_node_location[getDisplayNodeIndex(N.getParent())];
+                int x = (int) P.getX() + 4;
+                int y = (int) (P.getY() + Q.getY()) / 2;
                 g.setColor(LOSS_COLOR);
-                DrawString.drawCenteredString(g, String.format("-%.3f", N.getLossRate() * N.getLength()), x, y - 18);
+                g.drawString(String.format("-%.3f", N.getLossRate() * N.getLength()), x, y - 2);
                 g.setColor(GAIN_COLOR);
-                DrawString.drawCenteredString(g, String.format("+%.3f", N.getGainRate() * N.getLength()), x, y - 6);
+                g.drawString(String.format("+%.3f", N.getGainRate() * N.getLength()), x, y + 12);
             }
         }
     }
