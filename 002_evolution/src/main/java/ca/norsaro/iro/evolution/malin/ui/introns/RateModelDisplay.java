@@ -93,15 +93,20 @@ public class RateModelDisplay extends JPanel implements Saveable {
 
     /**
      * The model's tree with the loss (upper, red) and gain (lower, green) rate of each edge beside
-     * the middle of the edge.
+     * the middle of the edge; its nodes name themselves in tooltips.
      */
     private class RateTreePanel extends TreePanel {
         private RateTreePanel() {
             super(data.getData().getMainTree().getRoot(), LayoutStyle.PHENOGRAM, false, false);
         }
 
-        protected void plotEdges(Graphics g) {
-            super.plotEdges(g);
+        public void paintComponent(Graphics g) {
+            super.paintComponent(g);
+            calculateDisplayedNodeLocations();
+            rebuildPointSet();
+            plotEdges(g);
+            plotNodes(g);
+            plotNodeNames(g);
             for (NodeWithRates N : data.getData().getMainTree().getDFT()) {
                 if (N.isRoot())
                     continue;
