@@ -28,7 +28,7 @@ public class RateModelDisplay extends JPanel implements Saveable {
 
     public static Color LOSS_COLOR = new Color(200, 0, 0);
     public static Color GAIN_COLOR = new Color(0, 140, 0);
-    public static Color SMOKY_BACKGROUND = new Color(230, 230, 230, 200);
+    public static Color SMOKY_BACKGROUND = new Color(230, 230, 230);
 
     private DataFile<RASModel> data;
 
