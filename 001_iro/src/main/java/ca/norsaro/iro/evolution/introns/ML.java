@@ -49,9 +49,9 @@ public class ML {
     private static final double PARAMETER_PRECISION = 1e-6;
 
     private final RASModel model;
+    /** The distinct profiles of the sites kept, then the all-absent profile. */
     private final PhyleticProfileLikelihood[] profile;
     private final int[] profile_count;
-    private final PhyleticProfileLikelihood absent_profile;
     private final int num_sites;
 
     private int optimization_rounds = 1000;
@@ -81,8 +81,7 @@ public class ML {
         Vector<PhyleticProfileLikelihood> profiles = new Vector<PhyleticProfileLikelihood> ();
         int[] profile_idx = PhyleticProfileLikelihood.indexProfiles
             (presence_data, tree, MAX_AMBIGUOUS_FRACTION, MIN_PRESENT, profiles);
-        profile = profiles.toArray (new PhyleticProfileLikelihood[0]);
-        profile_count = new int[profile.length];
+        profile_count = new int[profiles.size ()];
         int n = 0;
         for (int p : profile_idx) {
             if (p >= 0) {
@@ -91,10 +90,11 @@ public class ML {
             }
         }
         num_sites = n;
+        Verbose.message ("ML " + num_sites + " sites kept of " + presence_data.length + ", " + profiles.size () + " distinct profiles");
         char[] absent = new char[tree.getNumLeaves ()];
         java.util.Arrays.fill (absent, '0');
-        absent_profile = new PhyleticProfileLikelihood (absent, tree);
-        Verbose.message ("ML " + num_sites + " sites kept of " + presence_data.length + ", " + profile.length + " distinct profiles");
+        profiles.add (new PhyleticProfileLikelihood (absent, tree));
+        profile = profiles.toArray (new PhyleticProfileLikelihood[0]);
     } // constructor
 
     public RASModel getModel () { return model; }
@@ -107,28 +107,32 @@ public class ML {
      * @param corrected whether it is conditioned on the sites being observable (not all absent)
      */
     public double getLogLikelihood (boolean corrected) {
-        double[] site_likelihood = new double[profile.length];
-        double p0 = 0.0;
+        double[] profile_likelihood = new double[profile.length];
         for (int c = 0; c < model.getNumClasses (); c++) {
             double[][][] P = model.getTransitionProbabilities (c);
             double root_prior = model.getClassRootPrior (c);
             double w = model.getClassProportion (c);
             for (int p = 0; p < profile.length; p++) {
-                site_likelihood[p] += w * profile[p].getLikelihood (P, root_prior);
+                profile_likelihood[p] += w * profile[p].getLikelihood (P, root_prior);
             }
-            if (corrected) p0 += w * absent_profile.getLikelihood (P, root_prior);
         }
-        double LL = 0.0;
-        for (int p = 0; p < profile.length; p++) {
-            LL += profile_count[p] * Math.log (site_likelihood[p]);
-        }
-        if (corrected) LL -= num_sites * Math.log (1.0 - p0);
-        return LL;
+        return logLikelihood (profile_likelihood, corrected);
     } // getLogLikelihood
+
+    /** Log-likelihood from the likelihoods of the profiles, the all-absent one last. */
+    private double logLikelihood (double[] profile_likelihood, boolean corrected) {
+        int absent = profile.length - 1;
+        double LL = 0.0;
+        for (int p = 0; p < absent; p++) {
+            LL += profile_count[p] * Math.log (profile_likelihood[p]);
+        }
+        if (corrected) LL -= num_sites * Math.log (1.0 - profile_likelihood[absent]);
+        return LL;
+    } // logLikelihood
 
     /** Probability of a site with no intron at any leaf, in a class. */
     public double getAbsentPatternProbability (int class_idx) {
-        return absent_profile.getLikelihood (model.getTransitionProbabilities (class_idx), model.getClassRootPrior (class_idx));
+        return profile[profile.length - 1].getLikelihood (model.getTransitionProbabilities (class_idx), model.getClassRootPrior (class_idx));
     } // getAbsentPatternProbability
 
     /** Probability of a site with no intron at any leaf. */
@@ -327,12 +331,52 @@ public class ML {
         } // maximize
     } // class Parameter
 
+    /**
+     * A parameter of the mixture at the root: a root presence prior or a
+     * class proportion. The likelihoods below the root are computed once
+     * for the search.
+     */
+    private abstract class RootParameter extends Parameter {
+        /** [class][profile][state], from PhyleticProfileLikelihood.conditional at the root */
+        private double[][][] below;
+
+        RootParameter (String stage) {
+            super (stage, PARAMETER_PRECISION);
+        } // constructor
+
+        double maximize (double LL) {
+            int root = model.getMainTree ().getNumNodes () - 1;
+            below = new double[model.getNumClasses ()][profile.length][];
+            for (int c = 0; c < below.length; c++) {
+                double[][][] P = model.getTransitionProbabilities (c);
+                for (int p = 0; p < profile.length; p++) {
+                    profile[p].updateConditionalLikelihoods (P);
+                    below[c][p] = profile[p].conditional[root].clone ();
+                }
+            }
+            return super.maximize (LL);
+        } // maximize
+
+        public double eval (double x) {
+            set (x);
+            double[] profile_likelihood = new double[profile.length];
+            for (int c = 0; c < below.length; c++) {
+                double w = model.getClassProportion (c);
+                double root_prior = model.getClassRootPrior (c);
+                for (int p = 0; p < profile.length; p++) {
+                    profile_likelihood[p] += w * ((1.0 - root_prior) * below[c][p][0] + root_prior * below[c][p][1]);
+                }
+            }
+            return logLikelihood (profile_likelihood, true);
+        } // eval
+    } // class RootParameter
+
     /** Root presence prior of one class, or of all classes with index -1. */
-    private class RootPrior extends Parameter {
+    private class RootPrior extends RootParameter {
         private final int class_idx;
 
         RootPrior (int class_idx) {
-            super ("Root presence", PARAMETER_PRECISION);
+            super ("Root presence");
             this.class_idx = class_idx;
         } // constructor
 
@@ -348,11 +392,11 @@ public class ML {
     } // class RootPrior
 
     /** Proportion of one class; the other proportions are scaled to keep the sum 1. */
-    private class ClassProportion extends Parameter {
+    private class ClassProportion extends RootParameter {
         private final int class_idx;
 
         ClassProportion (int class_idx) {
-            super ("Class proportions", PARAMETER_PRECISION);
+            super ("Class proportions");
             this.class_idx = class_idx;
         } // constructor
 
@@ -407,10 +451,17 @@ public class ML {
         } // high
     } // class RateLevel
 
-    /** Logarithm of the gain or loss rate of an edge. */
+    /**
+     * Logarithm of the gain or loss rate of an edge. The rate enters the
+     * likelihood only through the edge's transition probabilities, so the
+     * likelihoods above and below the edge are computed once for the search.
+     */
     private class EdgeRate extends Parameter {
         private final NodeWithRates N;
         private final boolean gain;
+        /** [class][profile][state], the likelihoods above N and below it */
+        private double[][][] above;
+        private double[][][] below;
 
         EdgeRate (NodeWithRates N, boolean gain) {
             super ("Edge rates", EDGERATE_BRACKET);
@@ -427,6 +478,38 @@ public class ML {
         double low () { return Math.log (gain ? MIN_GAIN_RATE : MIN_LOSS_RATE); }
 
         double high () { return Math.log (gain ? MAX_GAIN_RATE : MAX_LOSS_RATE); }
+
+        double maximize (double LL) {
+            int num_classes = model.getNumClasses ();
+            above = new double[num_classes][profile.length][];
+            below = new double[num_classes][profile.length][];
+            for (int c = 0; c < num_classes; c++) {
+                double[][][] P = model.getTransitionProbabilities (c);
+                for (int p = 0; p < profile.length; p++) {
+                    profile[p].updateConditionalLikelihoods (P);
+                    above[c][p] = profile[p].getUpperLikelihood (N, P, model.getClassRootPrior (c));
+                    below[c][p] = profile[p].conditional[N.index].clone ();
+                }
+            }
+            return super.maximize (LL);
+        } // maximize
+
+        public double eval (double x) {
+            set (x);
+            double[] profile_likelihood = new double[profile.length];
+            for (int c = 0; c < model.getNumClasses (); c++) {
+                double[][] P = N.getTransitionProbabilities (model.getGainRateMultiplier (c / model.getNumLossLevels ()),
+                                                             model.getLossRateMultiplier (c % model.getNumLossLevels ()));
+                double w = model.getClassProportion (c);
+                for (int p = 0; p < profile.length; p++) {
+                    double[] U = above[c][p];
+                    double[] C = below[c][p];
+                    profile_likelihood[p] += w * (U[0] * (P[0][0] * C[0] + P[0][1] * C[1])
+                                                  + U[1] * (P[1][0] * C[0] + P[1][1] * C[1]));
+                }
+            }
+            return logLikelihood (profile_likelihood, true);
+        } // eval
     } // class EdgeRate
 
 } // class ML

@@ -56,8 +56,7 @@ public class PhyleticProfileLikelihood {
                 C[1] = (profile[i] == '0') ? 0.0 : 1.0;
             } else {
                 C[0] = C[1] = 1.0;
-                for (int c = 0; c < node[i].getNumChildren (); c++) {
-                    int child = ((NodeWithRates) node[i].getChild (c)).index;
+                for (int child : tree.child_index[i]) {
                     double[][] P = transition[child];
                     double[] Cc = conditional[child];
                     C[0] *= P[0][0] * Cc[0] + P[0][1] * Cc[1];
@@ -66,6 +65,27 @@ public class PhyleticProfileLikelihood {
             }
         }
     } // updateConditionalLikelihoods
+
+    /**
+     * Likelihood from above at a node, from up-to-date conditional
+     * likelihoods, by state: for a node other than the root, the
+     * probability of the profile at the leaves not below the node, with the
+     * node's parent in that state; for the root, its prior.
+     */
+    double[] getUpperLikelihood (NodeWithRates N, double[][][] transition, double root_prior) {
+        if (N.isRoot ()) return new double[] {1.0 - root_prior, root_prior};
+        NodeWithRates parent = (NodeWithRates) N.getParent ();
+        double[] U = getUpperLikelihood (parent, transition, root_prior);
+        double[] x = new double[2];
+        for (int s = 0; s < 2; s++) {
+            // probability of the leaves not below the parent, with the parent in state s
+            x[s] = parent.isRoot () ? U[s] : U[0] * transition[parent.index][0][s] + U[1] * transition[parent.index][1][s];
+            for (int sib : tree.child_index[parent.index]) {
+                if (sib != N.index) x[s] *= transition[sib][s][0] * conditional[sib][0] + transition[sib][s][1] * conditional[sib][1];
+            }
+        }
+        return x;
+    } // getUpperLikelihood
 
     /** Number of leaves with '?' in the profile. */
     public static int countAmbiguous (char[] profile) {

@@ -13,6 +13,8 @@ public class TreeWithRates {
     private final NodeWithRates root;
     private final NodeWithRates[] nodes;
     private final NodeWithRates[] leaves;
+    /** Indices of each node's children, in getDFT order. */
+    final int[][] child_index;
 
     public TreeWithRates (NodeWithRates root) {
         this.root = root;
@@ -23,6 +25,11 @@ public class TreeWithRates {
         leaf_list.addAll (inner_list);
         nodes = leaf_list.toArray (new NodeWithRates[0]);
         for (int i = 0; i < nodes.length; i++) nodes[i].index = i;
+        child_index = new int[nodes.length][];
+        for (int i = 0; i < nodes.length; i++) {
+            child_index[i] = new int[nodes[i].getNumChildren ()];
+            for (int c = 0; c < child_index[i].length; c++) child_index[i][c] = ((NodeWithRates) nodes[i].getChild (c)).index;
+        }
     } // constructor
 
     private static void collect (NodeWithRates N, Vector<NodeWithRates> leaf_list, Vector<NodeWithRates> inner_list) {

@@ -64,10 +64,12 @@ public class computeRASPosteriors {
         class_posterior = new double[profiles.size ()][num_classes];
         events = new double[profiles.size ()][num_nodes][3];
         double[][][] class_events = new double[num_classes][num_nodes][3];
+        double[][][][] transition = new double[num_classes][][][];
+        for (int c = 0; c < num_classes; c++) transition[c] = model.getTransitionProbabilities (c);
         for (int p = 0; p < profiles.size (); p++) {
             double total = 0.0;
             for (int c = 0; c < num_classes; c++) {
-                double L = classEvents (profiles.get (p), c, class_events[c]);
+                double L = classEvents (profiles.get (p), c, transition[c], class_events[c]);
                 class_posterior[p][c] = model.getClassProportion (c) * L;
                 total += class_posterior[p][c];
             }
@@ -89,47 +91,34 @@ public class computeRASPosteriors {
     } // init
 
     /**
-     * Posteriors within a class, by the conditional likelihoods below each
-     * node and the probabilities of the data outside each subtree.
+     * Posteriors within a class, from the likelihoods below and above each
+     * node. Each node's joint probabilities are divided by their own sum,
+     * which is the likelihood up to rounding.
+     * @param P the class's transition probabilities [node][from][to]
      * @param E receives {presence, gain, loss} per node
      * @return the profile's likelihood in the class
      */
-    private double classEvents (PhyleticProfileLikelihood profile, int class_idx, double[][] E) {
-        double[][][] P = model.getTransitionProbabilities (class_idx);
+    private double classEvents (PhyleticProfileLikelihood profile, int class_idx, double[][][] P, double[][] E) {
         profile.updateConditionalLikelihoods (P);
-        double[][] C = profile.conditional;
         NodeWithRates[] node = model.getMainTree ().getDFT ();
-        int root = node.length - 1;
         double root_prior = model.getClassRootPrior (class_idx);
-        // outside[i][s]: probability of the leaves not below node i, with node i in state s
-        double[][] outside = new double[node.length][2];
-        outside[root][0] = 1.0 - root_prior;
-        outside[root][1] = root_prior;
-        double L = outside[root][0] * C[root][0] + outside[root][1] * C[root][1];
-        E[root][0] = outside[root][1] * C[root][1] / L;
-        // Below the root, each node's joint probabilities are divided by their own sum, which is L
-        // up to rounding.
+        int root = E.length - 1;
+        double[] U = profile.getUpperLikelihood (node[root], P, root_prior);
+        double[] C = profile.conditional[root];
+        double L = U[0] * C[0] + U[1] * C[1];
+        E[root][0] = U[1] * C[1] / L;
         E[root][1] = E[root][2] = 0.0;
-        // Parents come before their children in reverse getDFT order.
-        for (int i = root; i >= 0; i--) {
-            for (int j = 0; j < node[i].getNumChildren (); j++) {
-                int child = ((NodeWithRates) node[i].getChild (j)).index;
-                double[] above = {outside[i][0], outside[i][1]};
-                for (int k = 0; k < node[i].getNumChildren (); k++) {
-                    if (k == j) continue;
-                    int sib = ((NodeWithRates) node[i].getChild (k)).index;
-                    for (int s = 0; s < 2; s++) above[s] *= P[sib][s][0] * C[sib][0] + P[sib][s][1] * C[sib][1];
-                }
-                double[][] joint = new double[2][2];
-                for (int s = 0; s < 2; s++) {
-                    for (int t = 0; t < 2; t++) joint[s][t] = above[s] * P[child][s][t] * C[child][t];
-                }
-                for (int t = 0; t < 2; t++) outside[child][t] = above[0] * P[child][0][t] + above[1] * P[child][1][t];
-                double sum = (joint[0][0] + joint[1][0]) + (joint[0][1] + joint[1][1]);
-                E[child][0] = (joint[0][1] + joint[1][1]) / sum;
-                E[child][1] = joint[0][1] / sum;
-                E[child][2] = joint[1][0] / sum;
+        for (int i = 0; i < root; i++) {
+            U = profile.getUpperLikelihood (node[i], P, root_prior);
+            C = profile.conditional[i];
+            double[][] joint = new double[2][2];
+            for (int s = 0; s < 2; s++) {
+                for (int t = 0; t < 2; t++) joint[s][t] = U[s] * P[i][s][t] * C[t];
             }
+            double sum = (joint[0][0] + joint[1][0]) + (joint[0][1] + joint[1][1]);
+            E[i][0] = (joint[0][1] + joint[1][1]) / sum;
+            E[i][1] = joint[0][1] / sum;
+            E[i][2] = joint[1][0] / sum;
         }
         return L;
     } // classEvents
