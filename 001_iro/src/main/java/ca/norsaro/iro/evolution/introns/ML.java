@@ -62,7 +62,7 @@ public class ML {
     private volatile String optimization_stage = "Initializing";
     private volatile int optimization_round = 0;
     private volatile double optimization_log_likelihood = Double.NaN;
-    private volatile double optimization_likelihood_drop = Double.NaN;
+    private volatile double optimization_likelihood_drop = 0.0;
 
     /** Fit a model with the given rate levels and the default root presence prior. */
     public ML (char[][] presence_data, TreeWithRates tree, double[] gain_levels, double[] loss_levels) {
