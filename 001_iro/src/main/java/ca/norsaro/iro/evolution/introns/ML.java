@@ -90,10 +90,7 @@ public class ML {
             }
         }
         num_sites = n;
-        Verbose.message ("ML " + num_sites + " sites kept of " + presence_data.length + ", " + profiles.size () + " distinct profiles");
-        char[] absent = new char[tree.getNumLeaves ()];
-        java.util.Arrays.fill (absent, '0');
-        profiles.add (new PhyleticProfileLikelihood (absent, tree));
+        Verbose.message ("ML " + num_sites + " sites kept of " + presence_data.length + ", " + (profiles.size () - 1) + " distinct profiles");
         profile = profiles.toArray (new PhyleticProfileLikelihood[0]);
     } // constructor
 

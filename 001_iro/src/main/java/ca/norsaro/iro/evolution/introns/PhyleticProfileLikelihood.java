@@ -105,7 +105,8 @@ public class PhyleticProfileLikelihood {
      * Index the distinct profiles among the sites kept: those with at most
      * max_ambiguous_fraction of the leaves '?' and at least min_present
      * leaves present.
-     * @param profiles receives one PhyleticProfileLikelihood per distinct profile
+     * @param profiles receives one PhyleticProfileLikelihood per distinct profile, then one for
+     * the all-absent profile, last
      * @return for every site, the index of its profile, or -1 for a site left out
      */
     static int[] indexProfiles (char[][] presence_data, TreeWithRates tree, double max_ambiguous_fraction,
@@ -124,6 +125,9 @@ public class PhyleticProfileLikelihood {
             }
             profile_idx[site] = seen.get (key);
         }
+        char[] absent = new char[tree.getNumLeaves ()];
+        java.util.Arrays.fill (absent, '0');
+        profiles.add (new PhyleticProfileLikelihood (absent, tree));
         return profile_idx;
     } // indexProfiles
 

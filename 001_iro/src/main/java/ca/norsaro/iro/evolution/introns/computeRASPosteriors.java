@@ -54,10 +54,7 @@ public class computeRASPosteriors {
         profile_idx = PhyleticProfileLikelihood.indexProfiles (presence_data, tree, MAX_AMBIGUOUS_FRACTION, 1, profiles);
         num_sites = 0;
         for (int p : profile_idx) if (p >= 0) num_sites++;
-        absent_idx = profiles.size ();
-        char[] absent = new char[tree.getNumLeaves ()];
-        java.util.Arrays.fill (absent, '0');
-        profiles.add (new PhyleticProfileLikelihood (absent, tree));
+        absent_idx = profiles.size () - 1;
 
         int num_classes = model.getNumClasses ();
         int num_nodes = tree.getNumNodes ();
