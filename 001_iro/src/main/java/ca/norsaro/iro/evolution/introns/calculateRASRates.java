@@ -95,7 +95,7 @@ public class calculateRASRates extends BasicExecutable {
                 if (pos == line.length() || line.charAt (pos) == '#') continue;
 
                 // Line has a species entry.
-                String split[] = line.split("\\s+");
+                String split[] = line.substring (pos).split("\\s+");
                 String name = split[0];
 
                 // Every data line needs a second column. A later line with the same name replaces

@@ -56,6 +56,13 @@ public class RatesTest {
     } // calculateRASRatesPrintsTheFittedModel
 
     @Test
+    public void tableLinesMayBeIndented () throws Exception {
+        char[][] data = new calculateRASRates ().readTable (new StringReader ("  A 10\n\tB 01\n"), readTree ("(A,B);"));
+        assertEquals ("10", new String (new char[] {data[0][0], data[1][0]}));
+        assertEquals ("01", new String (new char[] {data[0][1], data[1][1]}));
+    } // tableLinesMayBeIndented
+
+    @Test
     public void likelihoodOfTwoLeavesByHand () throws Exception {
         // P(0->1) = g/(g+l) (1-exp(-(g+l)t)), P(1->0) = l/(g+l) (1-exp(-(g+l)t)) with g+l = 0.5:
         // A (t=1): 0.157388, 0.236082; B (t=2): 0.252848, 0.379272.
