@@ -152,10 +152,18 @@ public class computeRASPosteriors {
      * presence at each node, losses and gains on each edge.
      */
     public void gogo (String args[]) throws IOException, Parser.ParseException {
-        TreeNode tmp_root = Parser.readNewick (new FileReader (args[1]));
+        TreeNode tmp_root;
+        try (FileReader tree_reader = new FileReader (args[1])) {
+            tmp_root = Parser.readNewick (tree_reader);
+        }
         TreeWithRates tree = new TreeWithRates (NodeWithRates.transformTree (tmp_root));
-        char presence_data[][] = new calculateRASRates ().readTable (new FileReader (args[0]), tree);
-        init (presence_data, RASModel.readRates (new FileReader (args[2]), tree));
+        char presence_data[][];
+        try (FileReader table_reader = new FileReader (args[0])) {
+            presence_data = new calculateRASRates ().readTable (table_reader, tree);
+        }
+        try (FileReader rates_reader = new FileReader (args[2])) {
+            init (presence_data, RASModel.readRates (rates_reader, tree));
+        }
 
         NodeWithRates[] node = tree.getDFT ();
         StringBuilder header = new StringBuilder ("site");
