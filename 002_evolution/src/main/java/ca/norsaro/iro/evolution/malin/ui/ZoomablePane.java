@@ -89,6 +89,7 @@ public class ZoomablePane
 	
 	// The text, the zoom field and the content all start at 100 and must agree.
 	zoom_text = new JTextField("100", 6);
+	zoom_tool.add(zoom_text);
 	zoom = 100;
 	content.setZoom(100);
 	zoom_tool.setRollover(true);
