@@ -322,8 +322,10 @@ public class HistoryDisplay extends JSplitPane
 
     // PrintStream records write failures instead of throwing, so the error flag is checked after
     // all lines are written.
-    if(PS.checkError())
+    if(PS.checkError()) {
+      PS.close();
       throw new IOException("I/O error while writing history file");
+    }
     PS.close();
   }
 
@@ -813,8 +815,10 @@ public class HistoryDisplay extends JSplitPane
 
       g2.setFont(new Font("Serif", Font.PLAIN, TREE_PANEL_FONT_SIZE));
 
-      if(display_sites.length==0)
+      if(display_sites.length==0) {
+        g2.dispose();
         return;
+      }
 
       double max_presence = 0;
       for(int i=0; i<tree_nodes.length; i++) {
@@ -822,8 +826,10 @@ public class HistoryDisplay extends JSplitPane
           max_presence = display_presence[i];
       }
 
-      if(max_presence==0)
+      if(max_presence==0) {
+        g2.dispose();
         return;
+      }
 
       // The root is last in tree_nodes, so this bound already excludes it. A node's display index
       // from getDisplayNodeIndex differs from its tree_nodes index, hence both lookups below.
@@ -893,6 +899,7 @@ public class HistoryDisplay extends JSplitPane
                       (int) (labely+zg*(TREE_PANEL_GAINLOSS_HEIGHT-2)+1));
         }
       }
+      g2.dispose();
     }
 
     protected void plotNodes(Graphics g) {
@@ -954,6 +961,7 @@ public class HistoryDisplay extends JSplitPane
         g2.setColor(Color.BLACK);
         DrawString.drawCenteredString(g2, d, (int) nx, (int) (ny+0.4*TREE_PANEL_FONT_SIZE));
       }
+      g2.dispose();
     }
 
     protected void plotNodeNames(Graphics g) {
@@ -971,6 +979,7 @@ public class HistoryDisplay extends JSplitPane
           DrawString.drawRotatedStringLeft(g2, label_text, (int) displayed_node_location[node_idx].getX(), (int) (displayed_node_location[node_idx].getY()-2*TREE_PANEL_FONT_SIZE), -Math.PI/2.5);
         }
       }
+      g2.dispose();
     }
 
     /**
