@@ -155,9 +155,15 @@ public class Malin extends JFrame implements BrowserSelectionListener {
      * Reads a Newick tree and an intron table (and its site map when map is not null).
      */
     static DatasetDisplay readDataset(File tree, File table, File map) throws IOException, Parser.ParseException {
-        TreeWithRates T = new TreeWithRates(NodeWithRates.transformTree(Parser.readNewick(new FileReader(tree))));
-        IntronTable it = new IntronTable(new FileReader(table), T, map == null ? null : new FileReader(map));
-        return new DatasetDisplay(new DataFile<IntronTable>(it, table.getAbsoluteFile()), T);
+        TreeWithRates T;
+        try (FileReader tree_reader = new FileReader(tree)) {
+            T = new TreeWithRates(NodeWithRates.transformTree(Parser.readNewick(tree_reader)));
+        }
+        try (FileReader table_reader = new FileReader(table);
+                FileReader map_reader = (map == null ? null : new FileReader(map))) {
+            IntronTable it = new IntronTable(table_reader, T, map_reader);
+            return new DatasetDisplay(new DataFile<IntronTable>(it, table.getAbsoluteFile()), T);
+        }
     }
 
     /**
@@ -165,7 +171,9 @@ public class Malin extends JFrame implements BrowserSelectionListener {
      */
     static RateModelDisplay readModel(DatasetDisplay DD, File rates) throws IOException {
         TreeWithRates T = new TreeWithRates(NodeWithRates.transformTree(DD.getTree().getRoot()));
-        return new RateModelDisplay(new DataFile<RASModel>(RASModel.readRates(new FileReader(rates), T), rates.getAbsoluteFile()));
+        try (FileReader rates_reader = new FileReader(rates)) {
+            return new RateModelDisplay(new DataFile<RASModel>(RASModel.readRates(rates_reader, T), rates.getAbsoluteFile()));
+        }
     }
 
     /**
