@@ -99,7 +99,7 @@ public class OptimizationUI implements ActionListener {
      * The progress bar covers both stages, but the fine-stage ML restarts its round count at zero.
      * With 1000 rounds the rough stage takes 200, so fine round 50 shows as 250.
      */
-    private int round_offset = 0;       // displayed number of iterations is actually offseted by this value
+    private volatile int round_offset = 0;       // displayed number of iterations is actually offseted by this value
     private JButton cancel_optimizationB;
     private JDialog progress_dialog;
     private Thread optimization_thread;
@@ -121,8 +121,8 @@ public class OptimizationUI implements ActionListener {
 
         // Create components
         Font progress_font = new Font("Serif", Font.PLAIN, 14);
-        // The bar runs from 0 to the total number of rounds of both stages; reaching the maximum
-        // closes the dialog.
+        // The bar runs from 0 to the total number of rounds of both stages; reaching the maximum,
+        // or the end of the run, closes the dialog.
         int max_rounds = ((Number) P.roundT.getValue()).intValue();
 
         optimization_progress = new JProgressBar(0, max_rounds);
@@ -207,6 +207,7 @@ public class OptimizationUI implements ActionListener {
 
         // Create and start thread
         optimization = null;
+        result = null;
         round_offset = 0;
         optimization_thread = new Thread(new Runnable() {
             public void run() { optimization(P); }
@@ -235,7 +236,7 @@ public class OptimizationUI implements ActionListener {
 
     /**
      * Runs on the worker thread. It sets result only after both stages return a likelihood that is
-     * not NaN; otherwise result keeps its previous value.
+     * not NaN; otherwise result stays null.
      */
     private void optimization(OptimizationParameters P) {
         IntronTable it = data.getData();
@@ -367,7 +368,7 @@ public class OptimizationUI implements ActionListener {
     private JFormattedTextField optimization_epsT;
     private JFormattedTextField optimization_likelihoodT;
     private JProgressBar optimization_progress;
-    private ML optimization;
+    private volatile ML optimization;
 
     /**
      * Handles the cancel button and the timer updates of the progress dialog.
@@ -391,9 +392,9 @@ public class OptimizationUI implements ActionListener {
             String stage = optimization.getOptimizationStage();
             int round = round_offset + optimization.getOptimizationRound();
 
-            // Reaching the bar maximum closes the dialog even though the worker may still be
-            // finishing.
-            if (round == optimization_progress.getMaximum()) {
+            // Reaching the bar maximum, or the end of the worker, closes the dialog; at the
+            // maximum the worker may still be finishing.
+            if (round == optimization_progress.getMaximum() || !optimization_thread.isAlive()) {
                 progress_dialog.dispose();
                 ((Timer) src).stop();
             }
