@@ -256,9 +256,13 @@ public class AminoAcidSequence {
     /** Read in any number of sequences from a multi-FASTA formatted file. */
     public static AminoAcidSequence[] readFasta (String file_name) throws IOException {
         BufferedInputStream BIS = guessStream (file_name);
-        AminoAcidSequence[] AAS = readFasta (BIS);
-        // The stream overload has already closed this stream.
-        BIS.close();
+        AminoAcidSequence[] AAS;
+        try {
+            AAS = readFasta (BIS);
+        } finally {
+            // The stream overload has already closed this stream.
+            BIS.close();
+        }
         return AAS;
     }
     
@@ -295,7 +299,7 @@ public class AminoAcidSequence {
                     within_comment = false;
                 }
                 if (within_comment) {
-                    comment_buf.append ((char)buf[i]);
+                    if (buf[i] != b_cr) comment_buf.append ((char)buf[i]);
                 } else {
                     AminoAcid res = AminoAcid.getResidue ((char)buf[i]);
                     // Characters that map to AminoAcid.NULL are skipped.
@@ -320,7 +324,14 @@ public class AminoAcidSequence {
         InputStream base;
         base = new FileInputStream (file_name);
         // The ".gz" suffix check is case-sensitive.
-        if (file_name.endsWith(".gz")) base = new GZIPInputStream (base);
+        if (file_name.endsWith(".gz")) {
+            try {
+                base = new GZIPInputStream (base);
+            } catch (IOException e) {
+                base.close();
+                throw e;
+            }
+        }
         return new BufferedInputStream (base);
     }    
     

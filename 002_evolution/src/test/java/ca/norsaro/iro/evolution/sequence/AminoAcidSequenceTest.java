@@ -2,6 +2,8 @@ package ca.norsaro.iro.evolution.sequence;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +46,14 @@ public class AminoAcidSequenceTest {
         String expected = "\t 174.0\t 672.0\t 333.0\t 51.0\t 144.0\t 289.0" + System.lineSeparator ();
         assertEquals (expected, columnSums (write (".fasta", false)));
         assertEquals (expected, columnSums (write (".fasta.gz", true)));
+    }
+
+    @Test
+    public void windowsLineEndsStayOutOfNames () throws Exception {
+        byte[] crlf = FASTA.replace ("\n", "\r\n").getBytes (StandardCharsets.US_ASCII);
+        AminoAcidSequence[] read = AminoAcidSequence.readFasta (new BufferedInputStream (new ByteArrayInputStream (crlf)));
+        assertEquals (">s1 first", read[0].getName ());
+        assertEquals ("ACDE-W", read[0].getSequence ());
     }
 
     @Test
