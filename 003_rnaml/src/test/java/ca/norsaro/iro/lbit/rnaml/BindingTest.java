@@ -3,12 +3,15 @@ package ca.norsaro.iro.lbit.rnaml;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.file.Files;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.UnmarshalException;
+import javax.xml.transform.stream.StreamResult;
 
 import org.junit.Test;
 import org.xml.sax.InputSource;
@@ -34,6 +37,11 @@ public class BindingTest {
         author.getPerson().setLastName("Elsie Franklin");
         StringWriter xml = new StringWriter();
         context.createMarshaller().marshal(author, xml);
+        // A result that names only its file is written there.
+        File file = File.createTempFile("author", ".xml");
+        file.deleteOnExit();
+        context.createMarshaller().marshal(author, new StreamResult(file));
+        assertEquals(xml.toString(), new String(Files.readAllBytes(file.toPath()), "UTF-8"));
 
         PersonT person = ((Author) read(xml.toString())).getPerson();
         assertEquals("Rosalind", person.getFirstName());

@@ -4,9 +4,13 @@ import com.sun.xml.bind.marshaller.DataWriter;
 import com.sun.xml.bind.marshaller.SAX2DOMEx;
 import com.sun.xml.bind.marshaller.XMLWriter;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.net.URI;
 
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.MarshalException;
@@ -26,6 +30,7 @@ public class MarshallerImpl extends AbstractMarshallerImpl {
 
     public void marshal(Object element, Result result) throws JAXBException {
         ContentHandler out;
+        Writer opened = null;
         if (result instanceof SAXResult) {
             out = ((SAXResult) result).getHandler();
         } else if (result instanceof DOMResult) {
@@ -33,8 +38,16 @@ public class MarshallerImpl extends AbstractMarshallerImpl {
         } else {
             StreamResult stream = (StreamResult) result;
             try {
+                OutputStream os = stream.getOutputStream();
+                boolean toFile = stream.getWriter() == null && os == null;
+                if (toFile) {
+                    String id = stream.getSystemId();
+                    os = new FileOutputStream(id.startsWith("file:") ? new File(URI.create(id)) : new File(id));
+                }
                 Writer writer = stream.getWriter() != null ? stream.getWriter()
-                    : new OutputStreamWriter(stream.getOutputStream(), getJavaEncoding(getEncoding()));
+                    : new OutputStreamWriter(os, getJavaEncoding(getEncoding()));
+                if (toFile)
+                    opened = writer;
                 if (isFormattedOutput()) {
                     DataWriter indenting = new DataWriter(writer, getEncoding());
                     indenting.setIndentStep(4);
@@ -51,6 +64,14 @@ public class MarshallerImpl extends AbstractMarshallerImpl {
             out.endDocument();
         } catch (SAXException e) {
             throw new MarshalException(e);
+        } finally {
+            if (opened != null) {
+                try {
+                    opened.close();
+                } catch (IOException e) {
+                    throw new MarshalException(e);
+                }
+            }
         }
     }
 }
