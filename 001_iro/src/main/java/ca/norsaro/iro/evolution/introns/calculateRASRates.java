@@ -262,7 +262,10 @@ public class calculateRASRates extends BasicExecutable {
 
         // The tree is read before the table because readTable sizes and orders its columns by the
         // tree's leaves.
-        TreeNode tmp_root = Parser.readNewick (new FileReader (tree_file));
+        TreeNode tmp_root;
+        try (FileReader tree_reader = new FileReader (tree_file)) {
+            tmp_root = Parser.readNewick (tree_reader);
+        }
         NodeWithRates root = NodeWithRates.transformTree (tmp_root);
         TreeWithRates tree = new TreeWithRates (root);
         char presence_data[][] = readTable (new FileReader (table_file), tree);
