@@ -72,9 +72,9 @@ public class RateModelDisplay extends JPanel implements Saveable {
      * Writes the rates table to f, which becomes the model's file.
      */
     public void saveData(File f) throws IOException {
-        Writer W = new FileWriter(f);
-        W.write(data.getData().tableRates());
-        W.close();
+        try (Writer W = new FileWriter(f)) {
+            W.write(data.getData().tableRates());
+        }
         data.setFile(f);
         setDirty(false);
     }
