@@ -281,7 +281,7 @@ public class AminoAcidSequence {
         int sequence_length = 0;
         // Parser state is kept across 16384-byte reads, so a record may span chunk boundaries.
         while (true) {
-            int sz = BIS.read (buf, 0, 16384);
+            int sz = BIS.read (buf, 0, buf.length);
             if (sz == -1) break;  // end-of-file, quit
             for (int i=0; i<sz; i++) {
                 // Each '>' starts a new header buffer, which discards any header text collected
