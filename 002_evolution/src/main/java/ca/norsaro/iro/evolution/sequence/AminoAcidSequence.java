@@ -260,7 +260,7 @@ public class AminoAcidSequence {
         try {
             AAS = readFasta (BIS);
         } finally {
-            // The stream overload has already closed this stream.
+            // On success the stream overload has already closed this stream; on an error it has not.
             BIS.close();
         }
         return AAS;
