@@ -6,7 +6,10 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.math.BigInteger;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -47,6 +50,17 @@ public class BindingTest {
         assertEquals("Rosalind", person.getFirstName());
         assertEquals("Elsie Franklin", person.getLastName());
         assertEquals("King's College London", person.getAffiliation().get(0));
+    }
+
+    @Test
+    public void listsHoldAnItemForEachWord() throws Exception {
+        NumberingTable table = (NumberingTable) read("<numbering-table length=\"3\">1\n2 3</numbering-table>");
+        assertEquals(Arrays.asList(BigInteger.ONE, BigInteger.valueOf(2), BigInteger.valueOf(3)), new ArrayList<Object>(table.getValue()));
+        StringWriter xml = new StringWriter();
+        context.createMarshaller().marshal(table, xml);
+        assertEquals(3, ((NumberingTable) read(xml.toString())).getValue().size());
+        Coordinates coordinates = (Coordinates) read("<coordinates>1.5 2 -3</coordinates>");
+        assertEquals(Arrays.asList(1.5f, 2f, -3f), new ArrayList<Object>(coordinates.getValue()));
     }
 
     @Test

@@ -193,7 +193,10 @@ public class CoordinatesTImpl implements CoordinatesT, JAXBObject, Unmarshallabl
             throws SAXException
         {
             try {
-                _Value.add(new Float(javax.xml.bind.DatatypeConverter.parseFloat(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value))));
+                // the text comes whole: each of its words is an item of the list
+                for (java.util.StringTokenizer items = new java.util.StringTokenizer(value); items.hasMoreTokens(); ) {
+                    _Value.add(new Float(javax.xml.bind.DatatypeConverter.parseFloat(items.nextToken())));
+                }
             } catch (java.lang.Exception e) {
                 handleParseConversionException(e);
             }

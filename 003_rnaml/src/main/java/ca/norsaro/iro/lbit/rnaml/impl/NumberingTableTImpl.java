@@ -676,7 +676,10 @@ public class NumberingTableTImpl implements NumberingTableT, JAXBObject, Unmarsh
             throws SAXException
         {
             try {
-                NumberingTableTImpl.this._Value.add(javax.xml.bind.DatatypeConverter.parseInteger(com.sun.xml.bind.WhiteSpaceProcessor.collapse(value)));
+                // the text comes whole: each of its words is an item of the list
+                for (java.util.StringTokenizer items = new java.util.StringTokenizer(value); items.hasMoreTokens(); ) {
+                    NumberingTableTImpl.this._Value.add(javax.xml.bind.DatatypeConverter.parseInteger(items.nextToken()));
+                }
             } catch (java.lang.Exception e) {
                 handleParseConversionException(e);
             }
