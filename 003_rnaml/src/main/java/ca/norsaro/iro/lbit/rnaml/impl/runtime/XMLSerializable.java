@@ -18,7 +18,7 @@ public interface XMLSerializable {
     void serializeAttributes(XMLSerializer target) throws SAXException;
 
     /**
-     * Writes this object as the value of an attribute.
+     * Writes what {@link #serializeElementBody} writes, handing this same pass on to the children.
      */
     void serializeAttributeBody(XMLSerializer target) throws SAXException;
 
