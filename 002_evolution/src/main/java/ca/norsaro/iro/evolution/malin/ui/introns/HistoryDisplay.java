@@ -321,12 +321,10 @@ public class HistoryDisplay extends JSplitPane
     }
 
     // PrintStream records write failures instead of throwing, so the error flag is checked after
-    // all lines are written.
-    if(PS.checkError()) {
-      PS.close();
-      throw new IOException("I/O error while writing history file");
-    }
+    // all lines are written and the file is closed.
     PS.close();
+    if(PS.checkError())
+      throw new IOException("I/O error while writing history file");
   }
 
   protected void initComponents() {
